@@ -1,0 +1,66 @@
+package com.zenrovio.mojitokcore.service
+
+import android.content.Context
+import java.io.File
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.zenrovio.mojitokcore.MJTManager
+
+object RetrofitClientCached {
+    lateinit var cache: Cache
+    lateinit var instance: Retrofit
+        private set
+    lateinit var okHttpClient: OkHttpClient
+        private set
+
+    /**
+     * Responses are cached on disk under cacheDir/zenrovio-api, up to cacheSize bytes.
+     */
+    private fun buildHttpClient(context: Context, cacheSize: Long) {
+        val cacheDirectory = File(context.cacheDir, "zenrovio-api")
+        cache = Cache(cacheDirectory, cacheSize)
+
+        okHttpClient = OkHttpClient.Builder()
+            .cache(cache)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(object : Interceptor {
+                // Adds the same SDK version header as RetrofitClient.
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    val request = chain.request().newBuilder()
+                        .addHeader(
+                            "Zenrovio-SDK-Version",
+                            "${MJTManager.VERSION_NAME}${if(MJTManager.DEBUG) "-debug" else ""}")
+                        .build()
+                    return chain.proceed(request)
+                }
+            }).build()
+    }
+
+    /**
+     * Call this before using instance or okHttpClient, or the lateinit access throws.
+     */
+    fun buildClient(context: Context, subDomain: String, cacheSize: Long) {
+        buildHttpClient(context, cacheSize)
+        instance = Retrofit.Builder()
+            .baseUrl("https://$subDomain.cloud.sticker-api.example")
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okHttpClient)
+            .build()
+    }
+
+    /**
+     * Drops idle connections only; the disk cache is left in place.
+     */
+    fun refresh() {
+        try {
+            okHttpClient.connectionPool().evictAll()
+        } catch (e: Exception) { }
+    }
+}
