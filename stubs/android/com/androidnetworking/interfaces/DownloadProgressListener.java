@@ -1,0 +1,7 @@
+// Stand-in for com.androidnetworking.interfaces.DownloadProgressListener (Fast Android Networking,
+// not served here).
+package com.androidnetworking.interfaces;
+
+public interface DownloadProgressListener {
+    void onProgress(long bytesDownloaded, long totalBytes);
+}

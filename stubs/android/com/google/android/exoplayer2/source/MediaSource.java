@@ -1,0 +1,10 @@
+// Stand-in for the ExoPlayer 2.11 class of this name (exoplayer-core/-ui 2.11, not served here): a plain
+// player that holds its media source and state and plays nothing.
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+
+/** A piece of media: here, the uri it reads and the factory of its data sources. */
+public interface MediaSource {
+    Uri getUri();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ExoPlayer 2.11 class of this name (exoplayer-core/-ui 2.11, not served here): a plain
+// player that holds its media source and state and plays nothing.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+
+public final class AdaptiveTrackSelection {
+    private AdaptiveTrackSelection() {}
+
+    public static final class Factory {
+        public Factory(DefaultBandwidthMeter bandwidthMeter) {}
+    }
+}
