@@ -33,10 +33,10 @@ open class OnSwipeTouchListener constructor(context: Activity) : View.OnTouchLis
             return true
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             var result = false
             try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - (e1 ?: return false).y
                 // Only vertical flings count: over 100 px of travel and over 100 px/s of vertical
                 // velocity; positive diffY (downward) means bottom.
                 if (abs(diffY) > SWIPE_THRESHOLD && abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
