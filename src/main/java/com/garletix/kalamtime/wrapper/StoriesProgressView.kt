@@ -1,11 +1,10 @@
 package com.garletix.kalamtime.wrapper
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.util.AttributeSet
-import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.garletix.kalamtime.util.Debugger
@@ -133,7 +132,10 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    /** One story's bar: fills from empty to full over its duration, and can be paused. */
+    /**
+     * One story's bar: fills from empty to full over its duration, and can be paused. It is driven
+     * by main-thread ticks against the uptime clock.
+     */
     class PausableProgressBar(context: Context) :
         ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal) {
 
@@ -144,7 +146,24 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
 
         internal var callback: Callback? = null
         private var duration = DEFAULT_DURATION
-        private var animator: ValueAnimator? = null
+        private var running = false
+        private var paused = false
+        private var elapsedBeforePause = 0L
+        private var startedAt = 0L
+        private val ticker = Handler(Looper.getMainLooper())
+        private val tick = object : Runnable {
+            override fun run() {
+                val elapsed = elapsed()
+                if (elapsed >= duration) {
+                    running = false
+                    progress = MAX
+                    callback?.onFinishProgress()
+                } else {
+                    progress = (elapsed * MAX / duration).toInt()
+                    ticker.postDelayed(this, FRAME_MS)
+                }
+            }
+        }
 
         init {
             max = MAX
@@ -153,36 +172,29 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         /** Applies to the running fill as well, so it ends duration ms after it started. */
         fun setDuration(duration: Long) {
             this.duration = duration
-            animator?.duration = duration
         }
 
         fun startProgress() {
             clear()
             progress = 0
-            animator = ValueAnimator.ofInt(0, MAX).apply {
-                duration = this@PausableProgressBar.duration
-                interpolator = LinearInterpolator()
-                addUpdateListener { progress = it.animatedValue as Int }
-                addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationStart(animation: Animator) {
-                        callback?.onStartProgress()
-                    }
-
-                    override fun onAnimationEnd(animation: Animator) {
-                        animator = null
-                        callback?.onFinishProgress()
-                    }
-                })
-                start()
-            }
+            running = true
+            startedAt = SystemClock.uptimeMillis()
+            callback?.onStartProgress()
+            ticker.postDelayed(tick, FRAME_MS)
         }
 
         fun pauseProgress() {
-            animator?.pause()
+            if (!running || paused) return
+            elapsedBeforePause = elapsed()
+            paused = true
+            ticker.removeCallbacks(tick)
         }
 
         fun resumeProgress() {
-            animator?.resume()
+            if (!running || !paused) return
+            paused = false
+            startedAt = SystemClock.uptimeMillis() - elapsedBeforePause
+            ticker.post(tick)
         }
 
         fun setMax() = finish(MAX, true)
@@ -195,13 +207,12 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
 
         /** Stops the fill without reporting it finished. */
         fun clear() {
-            animator?.let {
-                it.removeAllListeners()
-                it.removeAllUpdateListeners()
-                it.cancel()
-            }
-            animator = null
+            ticker.removeCallbacks(tick)
+            running = false
+            paused = false
         }
+
+        private fun elapsed() = if (paused) elapsedBeforePause else SystemClock.uptimeMillis() - startedAt
 
         private fun finish(value: Int, report: Boolean) {
             clear()
@@ -212,6 +223,7 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         companion object {
             private const val MAX = 1000
             private const val DEFAULT_DURATION = 2000L
+            private const val FRAME_MS = 16L
         }
     }
 }
