@@ -1,0 +1,8 @@
+package com.garletix.kalamtime.callbacks
+
+/**
+ * The home screen walkthrough has finished.
+ */
+interface ShowCaseStepsCallBack {
+    fun onShowCaseCompleteListener()
+}
