@@ -1,0 +1,6 @@
+package com.garletix.kalamtime.repository.model
+
+/**
+ * The power button was pressed during a call; the ringtone stops.
+ */
+data class PowerButtonClicked(val isClicked: Boolean)
