@@ -285,7 +285,7 @@ fun getGalleryImagesVideos(context: Context): ArrayList<MediaList> {
         context, galleryImageUrls, projection, selection, null,
         MediaStore.Files.FileColumns.DATE_ADDED + " DESC"
     )
-        .loadInBackground()
+        .loadInBackground()!!
     val columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
     while (cursor.moveToNext()) {
         // Entries are classed as image (0) only by these extensions in the path; every other image
@@ -981,7 +981,7 @@ public fun getTimeAgo(createdAt: String): CharSequence {
             df.timeZone = TimeZone.getTimeZone("UTC")
             val date = df.parse(createdAt) ?: Date()
             // Minute resolution: anything under a minute old rounds to "0 minutes ago".
-            val relativeDate: CharSequence = DateUtils.getRelativeTimeSpanString(date.time, System.currentTimeMillis(), DateUtils.MILLIS_PER_MINUTE)
+            val relativeDate: CharSequence = DateUtils.getRelativeTimeSpanString(date.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
             // These literal comparisons depend on the English output of getRelativeTimeSpanString;
             // under other locales the relative text is returned unchanged.
             return if (relativeDate == "0 minutes ago" || relativeDate == "In 0 minutes")

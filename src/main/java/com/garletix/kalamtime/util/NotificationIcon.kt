@@ -1,0 +1,7 @@
+package com.garletix.kalamtime.util
+
+/**
+ * The small icon of the app's notifications.
+ */
+val notificationIcon: Int
+    get() = getNotificationIcon()
