@@ -1,0 +1,71 @@
+package com.garletix.kalamtime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garletix.kalamtime.R;
+
+/**
+ * Binding for activity_status_detail; the layout has no views that code looks up.
+ */
+public abstract class ActivityStatusDetailBinding extends ViewDataBinding {
+  protected ActivityStatusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityStatusDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use
+   * {@link #inflate(LayoutInflater, ViewGroup, boolean)} if bindingComponent is not required.
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} for default binding
+   * component.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityStatusDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStatusDetailBinding>inflateInternal(inflater, R.layout.activity_status_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStatusDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use
+   * {@link #inflate(LayoutInflater)} if bindingComponent is not required.
+   * @deprecated use {@link #inflate(LayoutInflater)} for default binding component.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityStatusDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityStatusDetailBinding>inflateInternal(inflater, R.layout.activity_status_detail, null, false, component);
+  }
+
+  public static ActivityStatusDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use {@link #bind(View)} if
+   * bindingComponent is not required.
+   * @deprecated use {@link #bind(View)} for default binding component.
+   */
+  @Deprecated
+  public static ActivityStatusDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStatusDetailBinding)bind(component, view, R.layout.activity_status_detail);
+  }
+}

@@ -1,0 +1,71 @@
+package com.garletix.kalamtime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garletix.kalamtime.R;
+
+/**
+ * Binding for item_chat_adapter_1; the layout has no views that code looks up.
+ */
+public abstract class ItemChatAdapter1Binding extends ViewDataBinding {
+  protected ItemChatAdapter1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemChatAdapter1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use
+   * {@link #inflate(LayoutInflater, ViewGroup, boolean)} if bindingComponent is not required.
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} for default binding
+   * component.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemChatAdapter1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemChatAdapter1Binding>inflateInternal(inflater, R.layout.item_chat_adapter_1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemChatAdapter1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use
+   * {@link #inflate(LayoutInflater)} if bindingComponent is not required.
+   * @deprecated use {@link #inflate(LayoutInflater)} for default binding component.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemChatAdapter1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemChatAdapter1Binding>inflateInternal(inflater, R.layout.item_chat_adapter_1, null, false, component);
+  }
+
+  public static ItemChatAdapter1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use {@link #bind(View)} if
+   * bindingComponent is not required.
+   * @deprecated use {@link #bind(View)} for default binding component.
+   */
+  @Deprecated
+  public static ItemChatAdapter1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemChatAdapter1Binding)bind(component, view, R.layout.item_chat_adapter_1);
+  }
+}
