@@ -47,14 +47,6 @@ public class ANRequest {
         priority = builder.priority;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
-    public Priority getPriority() {
-        return priority;
-    }
-
     public ANRequest setDownloadProgressListener(DownloadProgressListener listener) {
         progressListener = listener;
         return this;
