@@ -8,11 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-public class Pix extends AppCompatActivity {
+public class Pix extends Activity {
     public static final String IMAGE_RESULTS = "image_results";
     public static final String OPTIONS = "options";
 
@@ -31,7 +30,7 @@ public class Pix extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(Activity.RESULT_CANCELED);
+        setResult(RESULT_CANCELED);
         finish();
     }
 }
