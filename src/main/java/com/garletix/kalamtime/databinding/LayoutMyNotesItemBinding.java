@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,10 +18,14 @@ import com.garletix.kalamtime.R;
  */
 public abstract class LayoutMyNotesItemBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView ivSelectContact;
+
+  @NonNull
   public final LinearLayout rlItem;
 
-  protected LayoutMyNotesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rlItem) {
+  protected LayoutMyNotesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivSelectContact, LinearLayout rlItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSelectContact = ivSelectContact;
     this.rlItem = rlItem;
   }
 
