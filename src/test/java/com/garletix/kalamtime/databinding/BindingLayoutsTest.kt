@@ -23,7 +23,7 @@ class BindingLayoutsTest {
     fun everyMapperLayoutInflatesIntoItsBindingWithItsViews() {
         val context = ContextThemeWrapper(
             RuntimeEnvironment.getApplication(),
-            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+            R.style.AppTheme
         )
         val inflater = LayoutInflater.from(context)
         val parent: ViewGroup = FrameLayout(context)
