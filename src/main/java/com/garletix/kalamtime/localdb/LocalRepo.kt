@@ -89,7 +89,7 @@ class LocalRepo @Inject constructor(
         return dao.checkContact(userId)
     }
 
-    fun getUserName(userId: Int): String {
+    fun getUserName(userId: Int): String? {
         return dao.getUserName(userId)
     }
 

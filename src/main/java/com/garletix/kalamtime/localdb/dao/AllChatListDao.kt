@@ -88,10 +88,10 @@ interface AllChatListDao {
     fun updateChatItemReadStatus(chatId: Int, unReadcount: Int)
 
     @Query("UPDATE chat_list SET reactions=:reactions WHERE chat_id = :chatId")
-    fun updateChatItemReaction(chatId: Int, reactions: String)
+    fun updateChatItemReaction(chatId: Int, reactions: String?)
 
     @Query("UPDATE chat_list set message = :message, reactions=:reactions WHERE chat_id = :chatId")
-    fun updateChatItemReactionAndMessage(chatId: Int, message: String, reactions: String)
+    fun updateChatItemReactionAndMessage(chatId: Int, message: String, reactions: String?)
 
     @Query("UPDATE chat_list set disappearing_duration = :disappearing_duration where chat_id = :chatId")
     fun updateChatListDisappearMsg(disappearing_duration: String, chatId: Int)

@@ -21,7 +21,7 @@ interface CallLogsDao {
      * Highest id comes first.
      */
     @Query("SELECT * FROM call_logs ORDER BY id DESC")
-    fun getAllCallLogs(): Single<List<LogList?>?>?
+    fun getAllCallLogs(): Single<List<LogList>>
 
     @Query("DELETE FROM call_logs where id = :call_id")
     fun deleteCallLog(call_id: Int?)

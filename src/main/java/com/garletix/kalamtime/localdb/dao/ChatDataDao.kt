@@ -62,16 +62,16 @@ interface ChatDataDao {
      * Room expands the IN list into one bound value per array element.
      */
     @Query("DELETE FROM chat_data WHERE msg_id IN (:ids)")
-    fun deleteMultipleMessages(ids: Array<Long?>)
+    fun deleteMultipleMessages(ids: Array<Long>)
 
     @Query("DELETE FROM chat_data WHERE chat_id IN (:groupIds)")
-    fun deleteGroupMessagesFromChats(groupIds: Array<String?>)
+    fun deleteGroupMessagesFromChats(groupIds: Array<String>)
 
     /**
      * This acts on group_files, not chat_data.
      */
     @Query("DELETE FROM group_files WHERE group_id IN (:ids)")
-    fun deleteGroupMessages(ids: Array<String?>)
+    fun deleteGroupMessages(ids: Array<String>)
 
     @Query("UPDATE chat_data SET retry=:retry WHERE identifier = :identifier")
     fun updateRetryStatus(retry: Boolean, identifier: String)
@@ -126,7 +126,7 @@ interface ChatDataDao {
      * Only the unix_time column is read, so Room fills just that field of each ChatData.
      */
     @Query("SELECT unix_time FROM chat_data WHERE identifier = :identifier")
-    suspend fun getUnixTimeByIdentifierOfChatItem(identifier: String): MutableList<ChatData?>
+    suspend fun getUnixTimeByIdentifierOfChatItem(identifier: String): MutableList<ChatData>
 
     @Query("SELECT count(*)>0 FROM chat_data_group WHERE msg_id = :id AND chat_id = :chatId")
     suspend fun isMessageExists(chatId: String?, id: String?): Boolean
@@ -157,7 +157,7 @@ interface ChatDataDao {
 
 
     @Query("SELECT * FROM chat_data WHERE identifier IN (:itemIds)")
-    suspend fun getItemsByIds(itemIds: MutableList<Long?>?): MutableList<ChatData?>
+    suspend fun getItemsByIds(itemIds: List<Long>): MutableList<ChatData>
 
     /**
      * Turns translation off on every stored message in all chats.

@@ -27,10 +27,10 @@ interface ContactsDao {
      * Substring match on name, capped at 50 rows.
      */
     @Query("SELECT * FROM contact_list WHERE name LIKE '%' || :nickName || '%' ORDER BY name ASC limit 50")
-    fun searchContacts(nickName: String?): Single<List<ContactsData?>?>?
+    fun searchContacts(nickName: String?): Single<List<ContactsData>>
 
     @Query("SELECT userId FROM contact_list WHERE userId = :userId")
-    fun checkContact(userId: Int): Single<Int?>
+    fun checkContact(userId: Int): Single<Int>
 
     /**
      * Returns null when no contact has this userId.

@@ -14,7 +14,7 @@ interface GroupDetailDao {
      * Returns a list, which is empty when no row has this id.
      */
     @Query("SELECT * FROM group_detail where id = :groupId")
-    fun getGroupDetail(groupId: Long): List<GroupDetail?>?
+    fun getGroupDetail(groupId: Long): List<GroupDetail>
 
     @Query("DELETE FROM group_detail")
     fun deleteAll()

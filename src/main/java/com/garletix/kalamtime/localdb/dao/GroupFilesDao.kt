@@ -23,7 +23,7 @@ interface GroupFilesDao {
     fun insertMedia(chatListItem: Iterable<GroupFiles>)
 
     @Query("SELECT * FROM group_files WHERE group_id = :chatId")
-    fun getAllGroupFiles(chatId: Int): MutableList<GroupFiles?>
+    fun getAllGroupFiles(chatId: Int): MutableList<GroupFiles>
 
     /**
      * The value is matched against both file_id and identifier.
@@ -42,7 +42,7 @@ interface GroupFilesDao {
     fun updateProgress(progress: Double, identifier: String)
 
     @Query("DELETE FROM group_files WHERE group_id IN (:groupIds)")
-    fun deleteGroupMultipleMessagesFromGroupFiles(groupIds: Array<String?>)
+    fun deleteGroupMultipleMessagesFromGroupFiles(groupIds: Array<String>)
 
     @Query("DELETE FROM group_files")
     fun deleteAll()
@@ -59,7 +59,7 @@ interface GroupFilesDao {
 
 
     @Query("SELECT unix_time FROM group_files WHERE identifier = :identifier")
-    suspend fun getUnixTimeByIdentifierOfGroupFiles(identifier: String): MutableList<GroupFiles?>
+    suspend fun getUnixTimeByIdentifierOfGroupFiles(identifier: String): MutableList<GroupFiles>
 
 
     /**

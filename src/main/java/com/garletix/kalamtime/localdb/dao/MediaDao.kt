@@ -15,7 +15,7 @@ interface MediaDao {
     fun insertMedia(media: MediaEntity?)
 
     @Query("SELECT * FROM media WHERE user_id = :chatId")
-    fun getAllMediaEntities(chatId: Int): List<MediaEntity?>?
+    fun getAllMediaEntities(chatId: Int): List<MediaEntity>
 
     @Query("DELETE FROM media")
     fun deleteAll()

@@ -9,7 +9,7 @@ import io.reactivex.Single
 @Dao
 interface StatusDao {
     @Query("SELECT * FROM saved_status ORDER BY unix_time DESC")
-    fun getAllStatuses(): Single<MutableList<StatusModel?>?>?
+    fun getAllStatuses(): Single<List<StatusModel>>
 
     @Insert
     fun insertStatus(statusModel: StatusModel?)
