@@ -4,7 +4,6 @@
  */
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.HashSet;
@@ -13,11 +12,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
-    private static final String TAG = "MergedDataBinderMapper";
-
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
-    private final List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
@@ -28,11 +24,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** A module's mapper by its package, loaded the first time a lookup misses. */
-    protected void addMapper(String featurePackage) {
-        mFeatureBindingMappers.add(featurePackage + ".DataBinderMapperImpl");
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
@@ -40,9 +31,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != null) {
                 return result;
             }
-        }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
         }
         return null;
     }
@@ -55,9 +43,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
-        }
         return null;
     }
 
@@ -68,9 +53,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != 0) {
                 return result;
             }
-        }
-        if (loadFeatures()) {
-            return getLayoutId(tag);
         }
         return 0;
     }
@@ -83,28 +65,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        if (loadFeatures()) {
-            return convertBrIdToString(id);
-        }
         return null;
-    }
-
-    /** Adds the mappers named through addMapper(String); true if one was added. */
-    private boolean loadFeatures() {
-        boolean found = false;
-        for (String name : mFeatureBindingMappers) {
-            try {
-                Class<?> mapperClass = Class.forName(name);
-                if (DataBinderMapper.class.isAssignableFrom(mapperClass)) {
-                    addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());
-                    mFeatureBindingMappers.remove(name);
-                    found = true;
-                }
-            } catch (ClassNotFoundException ignored) {
-            } catch (ReflectiveOperationException e) {
-                Log.e(TAG, "unable to add feature mapper for " + name, e);
-            }
-        }
-        return found;
     }
 }
