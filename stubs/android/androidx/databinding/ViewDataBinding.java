@@ -154,12 +154,6 @@ public abstract class ViewDataBinding {
         view.setTag(DATA_BINDING_TAG_KEY, this);
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            view.setTag(DATA_BINDING_TAG_KEY, this);
-        }
-    }
-
     /** The binding kept on a root view by setRootTag, or null. */
     static ViewDataBinding getBinding(View view) {
         if (view != null) {
