@@ -11,7 +11,8 @@ object StaticLayoutCache {
     private const val MAX_SIZE = 50
     private val cache = LruCache<String, StaticLayout>(MAX_SIZE)
 
-    operator fun get(key: String): StaticLayout? = cache[key]
+    // Typed as LruCache gives it, so drawMultilineText can draw the layout it just built.
+    operator fun get(key: String) = cache[key]
 
     operator fun set(key: String, staticLayout: StaticLayout) {
         cache.put(key, staticLayout)
