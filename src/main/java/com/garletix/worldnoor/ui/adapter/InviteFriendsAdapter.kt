@@ -21,7 +21,7 @@ class InviteFriendsAdapter(
         val item = list[position]
         holder.binding.thumbnail.setImageResource(item.icon)
         holder.binding.thumbnail.contentDescription = item.name
-        holder.binding.main.setOnClickListener { clicks.inviteCallBack(item.name) }
+        holder.binding.root.setOnClickListener { clicks.inviteCallBack(item.name) }
     }
 
     override fun getItemCount(): Int = list.size
