@@ -1039,7 +1039,7 @@ fun Canvas.drawMultilineText(
             }
         // Any exception thrown while building or drawing is swallowed, so a bad start/end range
         // draws nothing instead of crashing.
-        staticLayout?.draw(this, x, y)
+        staticLayout.draw(this, x, y)
     } catch (ex: Exception) {
     }
 }
