@@ -105,5 +105,11 @@ class Urls {
         const val GET_PENDING_REQUESTS = "api/user/get_pending_requests"
         const val GET_NOTIFICATIONS="api/user/get_notifications"
 
+        /**
+         * The host to use: the kalamtime.server system property when set (the stub server), else
+         * the given default.
+         */
+        fun host(default: String): String = System.getProperty("kalamtime.server") ?: default
+
     }
 }
