@@ -2,7 +2,6 @@ package com.garletix.kalamtime.di.modules
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Build
 import androidx.room.Room
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.RoomDB
@@ -35,7 +34,7 @@ class AppModule(private val context: Context) {
     @Provides
     @Singleton
     internal fun getUserAgentInterceptor(): UserAgentInterceptor =
-        UserAgentInterceptor("KalamTime Android ${Build.VERSION.RELEASE}")
+        UserAgentInterceptor(context)
 
     @Provides
     @Singleton
