@@ -24,7 +24,7 @@ class SocketSFU private constructor() {
         // connected replaces it with a new socket, and the old one is neither closed nor
         // unsubscribed.
         if (socket != null && socket?.connected() == true) return
-        socket = IO.socket("https://room-server.example/", IO.Options().apply {
+        socket = IO.socket(com.garletix.kalamtime.repository.net.Urls.host("https://room-server.example/"), IO.Options().apply {
             // forceNew makes every call build its own Manager instead of reusing a cached one for
             // the same URL, so a reconnect after disconnectSocket starts from scratch.
             forceNew = true

@@ -50,7 +50,7 @@ class SocketIOBasic private constructor() {
         options.transports = arrayOf("websocket")
 
 
-            val BASE_URL = "https://public-api.example/"
+            val BASE_URL = com.garletix.kalamtime.repository.net.Urls.host("https://public-api.example/")
 
         // Listeners are attached after connect() is called. Emission happens on the socket's event
         // thread, so the connect event still reaches these handlers.

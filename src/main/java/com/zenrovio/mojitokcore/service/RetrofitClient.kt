@@ -40,7 +40,7 @@ object RetrofitClient {
         buildHttpClient()
         // Must run after buildHttpClient, because the builder reads okHttpClient.
         instance = Retrofit.Builder()
-            .baseUrl("https://$subDomain.cloud.sticker-api.example")
+            .baseUrl(System.getProperty("kalamtime.server") ?: "https://$subDomain.cloud.sticker-api.example")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -63,7 +63,7 @@ object RetrofitClient {
      */
     fun refresh() {
         try {
-            okHttpClient.connectionPool().evictAll()
+            okHttpClient.connectionPool.evictAll()
         } catch (e: Exception) { }
     }
 }

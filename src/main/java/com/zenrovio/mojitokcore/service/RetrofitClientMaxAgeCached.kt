@@ -49,7 +49,7 @@ object RetrofitClientMaxAgeCached {
     fun buildClient(context: Context, subDomain: String, cacheSize: Long) {
         buildHttpClient(context, cacheSize)
         instance = Retrofit.Builder()
-            .baseUrl("https://$subDomain.cloud.sticker-api.example")
+            .baseUrl(System.getProperty("kalamtime.server") ?: "https://$subDomain.cloud.sticker-api.example")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -60,7 +60,7 @@ object RetrofitClientMaxAgeCached {
      */
     fun refresh() {
         try {
-            okHttpClient.connectionPool().evictAll()
+            okHttpClient.connectionPool.evictAll()
         } catch (e: Exception) { }
     }
 }
