@@ -4,6 +4,12 @@
 // rest.js and sockets.js; nothing is kept after the process ends.
 'use strict';
 const nodeCrypto = require('crypto');
+const { EventEmitter } = require('events');
+
+// Things that happened through REST that socket clients may want to hear of (the socket helper may
+// listen): 'story_added' (status), 'group_created' (group), 'group_updated' (group),
+// 'profile_updated' (user), 'friend_request_answered' (request), 'session_ended' (session).
+const events = new EventEmitter();
 
 const db = {
   users: [],            // {id, username, firstname, lastname, email, phone, country_code, country, password_hash, ...}
@@ -23,6 +29,7 @@ const db = {
   reports: [],          // {id, user_id, reported_id, reason, created_at}
   feedback: [],         // {id, user_id, params, file_id, created_at}
   invites: [],          // {id, user_id, name, email, created_at}
+  online: new Set(),    // ids of users with a logged-in socket (kept by sockets.js)
 };
 
 const counters = {};
@@ -32,6 +39,7 @@ function nextId(kind) {
 }
 
 function now() { return new Date().toISOString(); }
+function unixNow() { return Math.floor(Date.now() / 1000); }
 function randomToken(bytes) { return nodeCrypto.randomBytes(bytes || 24).toString('hex'); }
 function randomCode(len) {
   let s = '';
@@ -203,12 +211,21 @@ function userData(user, session) {
     id: user.id, firstname: user.firstname || '', lastname: user.lastname, username: user.username || '',
     email: user.email, country: user.country, country_code: user.country_code, phone: user.phone,
     profile_image: user.profile_image, pin: user.pin, language: user.language,
-    auto_translate: user.auto_translate, chat_id: user.chat_id == null ? null : String(user.chat_id),
+    auto_translate: user.auto_translate, chat_id: selfChatId(user),
     bio: user.bio, raw_phone: user.raw_phone, raw_code: user.raw_code, login_type: user.login_type || '',
     token: session ? session.token : '', session_id: session ? session.id : 0,
   };
   return out;
 }
+
+// The user's "my notes" chat (a chat with himself), once one exists.
+function selfChatId(user) {
+  if (user.chat_id != null && user.chat_id !== '') return String(user.chat_id);
+  const chat = db.chats.find(c => !c.is_group && c.user_ids.length === 1 && c.user_ids[0] === user.id);
+  return chat ? String(chat.id) : null;
+}
+
+function isOnline(userId) { return db.online.has(Number(userId)); }
 
 // The public view of another user (no token, no password).
 function publicUser(user) {
@@ -271,11 +288,15 @@ function chatsOfUser(userId) {
   return db.chats.filter(c => c.user_ids.includes(n));
 }
 
-// fields: sender_id, chat_id, receiver_id, group_id, message, type, identifier, file_id, ...
+// fields: sender_id, chat_id, receiver_id, group_id, message, type, identifier, file_id, ... (the
+// ChatData names). read_by / delivered_to list the users who have read / received it; reacted maps
+// a user id to his reaction type.
 function addMessage(fields) {
-  const msg = Object.assign({ type: 'text', message: '', is_read: 0, reactions: [] }, fields,
-    { id: nextId('message'), created_at: now(), updated_at: now() });
-  msg.unix_time = Date.now();
+  const msg = Object.assign({ type: 'text', message: '', is_read: 0, is_delivered: 0 }, fields,
+    { id: nextId('message'), created_at: now(), updated_at: now(), read_by: [], delivered_to: [], reacted: {} });
+  msg.chat_id = Number(msg.chat_id);
+  msg.sender_id = Number(msg.sender_id);
+  msg.unix_time = unixNow();
   db.messages.push(msg);
   const chat = findChatById(msg.chat_id);
   if (chat) chat.updated_at = msg.created_at;
@@ -290,6 +311,71 @@ function findMessageById(id) {
 function messagesOfChat(chatId) {
   const n = Number(chatId);
   return db.messages.filter(m => m.chat_id === n && !m.deleted);
+}
+
+// Marks every message of a chat that others sent as read by userId; returns how many changed.
+function markChatRead(chatId, userId) {
+  const n = Number(userId);
+  let changed = 0;
+  for (const m of messagesOfChat(chatId)) {
+    if (m.sender_id === n || m.read_by.includes(n)) continue;
+    m.read_by.push(n);
+    if (!m.delivered_to.includes(n)) m.delivered_to.push(n);
+    m.is_read = 2;
+    changed++;
+  }
+  return changed;
+}
+
+function unreadCount(chatId, userId) {
+  const n = Number(userId);
+  return messagesOfChat(chatId).filter(m => m.sender_id !== n && !m.read_by.includes(n)).length;
+}
+
+const REACTION_TYPES = ['heart', 'cry', 'excited', 'laugh', 'like', 'sad', 'smile', 'thanks', 'angry'];
+
+// Sets (or with type null removes) one user's reaction to a message.
+function reactToMessage(msg, userId, type) {
+  if (type && REACTION_TYPES.includes(type)) msg.reacted[Number(userId)] = type;
+  else delete msg.reacted[Number(userId)];
+  msg.updated_at = now();
+  return msg;
+}
+
+// The Reactions object the app stores: a count per type and the viewer's own type ('' when none).
+function reactionCounts(msg, viewerId) {
+  const out = {};
+  for (const t of REACTION_TYPES) out[t] = 0;
+  for (const t of Object.values(msg.reacted || {})) if (t in out) out[t]++;
+  out.my_reaction = (msg.reacted || {})[Number(viewerId)] || '';
+  return out;
+}
+
+// A message as the app's ChatData reads it, for one viewer.
+function messageView(msg, viewerId) {
+  const sender = findUserById(msg.sender_id);
+  const chat = findChatById(msg.chat_id);
+  const group = chat && chat.is_group ? findGroupById(chat.group_id) : null;
+  const reply = msg.reply_id ? findMessageById(msg.reply_id) : null;
+  const others = chat ? chat.user_ids.filter(u => u !== msg.sender_id) : [];
+  let isRead = msg.is_read || 0;
+  if (others.length && others.every(u => msg.read_by.includes(u))) isRead = 2;
+  else if (others.length && others.every(u => msg.delivered_to.includes(u) || msg.read_by.includes(u))) isRead = Math.max(isRead, 1);
+  const view = Object.assign({}, msg);
+  delete view.read_by; delete view.delivered_to; delete view.reacted;
+  return Object.assign(view, {
+    id: msg.id, message_id: String(msg.id), chat_id: msg.chat_id, sender_id: msg.sender_id,
+    receiver_id: Number(msg.receiver_id || (group ? 0 : others[0] || msg.sender_id)),
+    sender_name: sender ? sender.firstname : msg.sender_name || null,
+    profile_image: sender ? sender.profile_image : null,
+    is_read: isRead, is_delivered: isRead >= 1 ? 1 : 0, deleted: msg.deleted ? 1 : 0,
+    duration: Number(msg.duration || 0), unix_time: msg.unix_time,
+    chat_type: group ? 'group' : 'single', is_group: !!group, group_id: msg.group_id != null ? String(msg.group_id) : (group ? String(group.id) : ''),
+    allow_forwarding: msg.allow_forwarding == null ? 1 : Number(msg.allow_forwarding),
+    allow_sharing: msg.allow_sharing == null ? 1 : Number(msg.allow_sharing),
+    sequence: Number(msg.sequence || 0), reply: reply ? JSON.stringify(messageView(reply, viewerId)) : (msg.reply || null),
+    reactions: reactionCounts(msg, viewerId),
+  });
 }
 
 function lastMessageOfChat(chatId) {
@@ -336,7 +422,7 @@ function groupsOfUser(userId) {
 // ---- statuses (stories) --------------------------------------------------------------------------
 
 function addStatus(fields) {
-  const s = Object.assign({}, fields, { id: nextId('status'), viewers: [], created_at: now(), updated_at: now() });
+  const s = Object.assign({}, fields, { id: nextId('status'), viewers: [], created_at: now(), updated_at: now(), unix_timestamp: String(unixNow()) });
   s.user_id = Number(s.user_id);
   db.statuses.push(s);
   return s;
@@ -436,14 +522,14 @@ function answerFriendRequest(request, accept) {
 
 function addFile(name, mimetype, data, userId) {
   const file = {
-    id: randomToken(8), name: String(name || 'file').replace(/[\/\\]/g, '_'), mimetype: mimetype || 'application/octet-stream',
+    id: nextId('file'), name: String(name || 'file').replace(/[\/\\]/g, '_'), mimetype: mimetype || 'application/octet-stream',
     size: data ? data.length : 0, data: data || Buffer.alloc(0), user_id: userId || null, created_at: now(),
   };
   db.files.set(file.id, file);
   return file;
 }
 
-function getFile(id) { return db.files.get(String(id)) || null; }
+function getFile(id) { return db.files.get(Number(id)) || null; }
 
 // The absolute URL a file is served at, for a base like http://localhost:1234/
 function fileUrl(base, file) {
@@ -500,14 +586,15 @@ function checkResetOtp(token, code) {
 function endReset(token) { db.resets.delete(String(token)); }
 
 module.exports = {
-  db, nextId, now, randomToken, randomCode, digits,
+  db, events, nextId, now, unixNow, randomToken, randomCode, digits,
   createUser, findUserById, findUserByEmail, findUserByUsername, findUserByPhone, findUserByLogin, fullPhone,
   updateUser, checkPassword, setPassword,
   createSession, findSessionByToken, findUserByToken, sessionsOfUser, findSessionByKey, deleteSession, deleteAllSessions,
-  userData, publicUser,
+  userData, publicUser, selfChatId, isOnline,
   addContact, contactsOf, removeContact,
   findChatById, createChat, findOrCreateSingleChat, chatsOfUser,
-  addMessage, findMessageById, messagesOfChat, lastMessageOfChat,
+  addMessage, findMessageById, messagesOfChat, lastMessageOfChat, markChatRead, unreadCount,
+  REACTION_TYPES, reactToMessage, reactionCounts, messageView,
   createGroup, findGroupById, findGroupByChatId, setGroupMembers, groupsOfUser,
   addStatus, findStatusById, liveStatuses, viewStatus, deleteStatus,
   addCallLog, callLogsOfUser, deleteCallLogs,
