@@ -54,9 +54,20 @@ module.exports = function rest(app, store, crypto, ctx) {
     };
   }
 
-  // Keeps an uploaded multipart file and returns its stored record with its URL.
+  const MIME = {
+    jpg: 'image/jpeg', jpeg: 'image/jpeg', png: 'image/png', gif: 'image/gif', webp: 'image/webp', mp4: 'video/mp4',
+    '3gp': 'video/3gpp', mov: 'video/quicktime', mp3: 'audio/mpeg', m4a: 'audio/mp4', aac: 'audio/aac', ogg: 'audio/ogg',
+    wav: 'audio/wav', pdf: 'application/pdf', txt: 'text/plain',
+  };
+  const extOf = name => (String(name || '').match(/\.([A-Za-z0-9]+)$/) || [])[1] || '';
+
+  // Keeps an uploaded multipart file and returns its stored record with its URL. The app sends
+  // its files as multipart/form-data or octet-stream, so the type comes from the name then.
   function keepFile(part, userId) {
-    const file = store.addFile(part.originalname || part.fieldname, part.mimetype, part.buffer, userId);
+    const name = part.originalname || part.fieldname;
+    const generic = !part.mimetype || /^(multipart\/|application\/octet-stream)/.test(part.mimetype);
+    const type = generic ? MIME[extOf(name).toLowerCase()] || 'application/octet-stream' : part.mimetype;
+    const file = store.addFile(name, type, part.buffer, userId);
     file.url = store.fileUrl(baseUrl(), file);
     return file;
   }
@@ -459,13 +470,14 @@ module.exports = function rest(app, store, crypto, ctx) {
     const parts = filesOf(req);
     const thumbPart = parts.find(f => f.fieldname === 'thumbnail');
     const mediaPart = parts.find(f => f !== thumbPart);
-    const type = str(p.type) || (mediaPart ? (String(mediaPart.mimetype).startsWith('video') ? 'video' : 'image') : 'text');
-    if (type !== 'text' && !mediaPart && !p.file_url) {
+    const media = mediaPart ? keepFile(mediaPart, req.user.id) : null;
+    const type = str(p.type) || (media ? (media.mimetype.startsWith('video') ? 'video' : 'image') : 'text');
+    if (type !== 'text' && !media && !p.file_url) {
       return sendEnc(res, { action: 'uploadStory', code: 400, status: false, data: null, message: 'Media file is required' });
     }
     const status = store.addStatus({
       user_id: req.user.id, type, message: p.message != null ? String(p.message) : null,
-      file_url: mediaPart ? keepFile(mediaPart, req.user.id).url : (p.file_url || null),
+      file_url: media ? media.url : (p.file_url || null),
       thumbnail: thumbPart ? keepFile(thumbPart, req.user.id).url : (p.thumbnail || null),
       privacy: str(p.privacy) || 'all', contacts: p.contacts != null ? String(p.contacts) : null,
       identifier: p.identifier != null ? String(p.identifier) : '', color: p.color || null,
@@ -627,7 +639,7 @@ module.exports = function rest(app, store, crypto, ctx) {
         thumbnail: thumb ? thumb.url : (p.thumbnail || null), file_id: file.id,
         group_id: p.group_id != null ? String(p.group_id) : null, file_url: file.url,
         receiver_id: p.receiver_id != null ? String(p.receiver_id) : null,
-        file_type: p.file_type || file.mimetype, file_size: p.file_size != null ? String(p.file_size) : String(file.size),
+        file_type: p.file_type || extOf(file.name) || file.mimetype, file_size: p.file_size != null ? String(p.file_size) : String(file.size),
         is_group: p.is_group === true || str(p.is_group) === 'true' || str(p.is_group) === '1',
       };
     });
