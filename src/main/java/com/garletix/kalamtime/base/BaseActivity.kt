@@ -38,6 +38,8 @@ open class BaseActivity : AppCompatActivity() {
 
     fun isEmailValid(email: String): Boolean = email.isEmailValid()
 
+    // Both forms compile to isEmailValid(String); the extension takes another JVM name.
+    @JvmName("isEmailValidExtension")
     fun String.isEmailValid(): Boolean = isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
     override fun onDestroy() {
