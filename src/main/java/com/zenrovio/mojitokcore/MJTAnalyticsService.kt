@@ -169,7 +169,7 @@ class MJTAnalyticsService(
      * the launched send runs.
      */
     fun sendAnalyticsData() {
-        if (connectivityStatus.isOnline().not()) {
+        if (connectivityStatus.isOnline.not()) {
             DLog.v("MJTAnalyticsService: Event Size=[$eventSizeAtomic], sending failed! network is offline.")
             return
         }

@@ -70,7 +70,7 @@ class MJTAuthProvider : MJTUserTokenProvider {
    * Replay cache of one with no extra buffer and DROP_OLDEST, so tryEmit never suspends or fails
    * and a late collector sees only the latest state.
    */
-  val appTokenStateFlow = MutableSharedFlow<MJTAppTokenState>(1,0, BufferOverflow.DROP_OLDEST)
+  override val appTokenStateFlow = MutableSharedFlow<MJTAppTokenState>(1,0, BufferOverflow.DROP_OLDEST)
   enum class MJTAppTokenState(val value: Int) {
     LOADING(0),
     SUCCESS(1),

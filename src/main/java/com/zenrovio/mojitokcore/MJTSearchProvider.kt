@@ -32,9 +32,9 @@ class MJTSearchProvider:MJTSearchService {
          * cached lists must be sorted by exactly these keys or searches return negative results
          * for present entries.
          */
-        val comparatorTokenToEcIdx = Comparator<MJTTokenToEcIdx> { o1, o2 -> o1.key_token.compareTo(o2.key_token) }
-        val comparatorEcIdxToEc = Comparator<MJTEcIdxToEmojiCategory> { o1, o2 -> o1.ec_idx.compareTo(o2.ec_idx) }
-        val comparatorEmojiToEcIdx = Comparator<MJTEmojiToEcIdx> { o1, o2 -> o1.emoji.compareTo(o2.emoji) }
+        val comparatorTokenToEcIdx = Comparator<MJTTokenToEcIdx> { o1, o2 -> o1.keytoken.compareTo(o2.keytoken) }
+        val comparatorEcIdxToEc = Comparator<MJTEcIdxToEmojiCategory> { o1, o2 -> o1.ec_index.compareTo(o2.ec_index) }
+        val comparatorEmojiToEcIdx = Comparator<MJTEmojiToEcIdx> { o1, o2 -> o1.emoji_str.compareTo(o2.emoji_str) }
         val comparatorTagToStickers = Comparator<MJTTag2Stickers> { o1, o2 -> o1.tag.compareTo(o2.tag) }
     }
     /* Zenrovio Search Server Api */
@@ -71,13 +71,13 @@ class MJTSearchProvider:MJTSearchService {
             // Binary search requires emojiToEcIdxList to be sorted by emoji with the same ordering
             // as comparatorEmojiToEcIdx; nothing here sorts it, so the server data must already be
             // in that order or lookups silently miss.
-            val result = getEmojiToEcIdxList().binarySearch(MJTEmojiToEcIdx(ec_index = 0, emoji = emoji), comparatorEmojiToEcIdx)
+            val result = getEmojiToEcIdxList().binarySearch(MJTEmojiToEcIdx(ec_index = 0, emoji_str = emoji), comparatorEmojiToEcIdx)
             if (result >= 0) {
                 // Reads the field rather than the returned list; they are the same object because
                 // getEmojiToEcIdxList assigns the field before returning it.
                 val ecIdx = emojiToEcIdxList[result].ec_index
                 val ecGroup =
-                    getEcIdxToEmojiCategoryList().binarySearch(MJTEcIdxToEmojiCategory(ec_idx = ecIdx, emoji_category = ""), comparatorEcIdxToEc)
+                    getEcIdxToEmojiCategoryList().binarySearch(MJTEcIdxToEmojiCategory(ec_index = ecIdx, emoji_category = ""), comparatorEcIdxToEc)
                 if (ecGroup >= 0) {
                     foundEmojiCategorySet.add(ecIdxToEmojiCategoryList[ecGroup].emoji_category)
                 } else {
@@ -107,7 +107,7 @@ class MJTSearchProvider:MJTSearchService {
 
         // nGram에 해당하는 MJTTokenToEcIdx 찾기
         val foundEcIndex =
-            getTokenToEcIdxList(lang).binarySearch(MJTTokenToEcIdx(key_token = nGram, ec_index = emptyList()), comparatorTokenToEcIdx)
+            getTokenToEcIdxList(lang).binarySearch(MJTTokenToEcIdx(keytoken = nGram, ec_index = mutableListOf()), comparatorTokenToEcIdx)
         if (foundEcIndex >= 0) {
             // Uses index foundEcIndex from the list returned just above, which is the same list
             // stored under lang in the map; only the first ec_index of the token is used, and an
@@ -115,7 +115,7 @@ class MJTSearchProvider:MJTSearchService {
             // an empty result.
             val ecIdx = this.tokenToEcIdxLangMap[lang]!![foundEcIndex].ec_index.first()
             val foundEmojiCategoryGroup =
-                getEcIdxToEmojiCategoryList().binarySearch(MJTEcIdxToEmojiCategory(ec_idx = ecIdx, emoji_category = ""), comparatorEcIdxToEc)
+                getEcIdxToEmojiCategoryList().binarySearch(MJTEcIdxToEmojiCategory(ec_index = ecIdx, emoji_category = ""), comparatorEcIdxToEc)
             if (foundEmojiCategoryGroup >= 0) {
                 foundEmojiCategory.add(ecIdxToEmojiCategoryList[foundEmojiCategoryGroup].emoji_category)
             } else {
@@ -691,7 +691,7 @@ class MJTSearchProvider:MJTSearchService {
             ResponseBody(tag2Stickers.stickers, tag2StickersResponseBody.meta)
         } else {
             DLog.i("MJTSearchProvider: getEmojiTag2Stickers tag -> stickers binary search fail $find")
-            ResponseBody(listOf(), Meta(status = "0000"))
+            ResponseBody(listOf(), Meta(code = "0000"))
         }
     }
 

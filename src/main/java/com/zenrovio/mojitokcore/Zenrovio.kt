@@ -135,7 +135,7 @@ object Zenrovio {
         isSetupCompleted = true
     }
 
-    suspend fun login(zenrovioApplicationToken: String, userId: String, onConnected: ((MJTException) -> Unit), refreshTokenListener: () -> Unit = {}) {
+    suspend fun login(zenrovioApplicationToken: String, userId: String, onConnected: ((MJTException?) -> Unit), refreshTokenListener: () -> Unit = {}) {
         val authProvider = MJTManager.authProvider
 
         // Without setup authProvider and the database may not exist; this logs and returns without
@@ -158,7 +158,7 @@ object Zenrovio {
             }
         }
 
-        authProvider.userId = userId
+        authProvider.setUserId(userId)
 
         // Connects only after userId is set, so the connection belongs to the new user.
         authProvider.connect(zenrovioApplicationToken, onConnected, refreshTokenListener)
@@ -242,7 +242,7 @@ object Zenrovio {
 
         try {
             // Failures are logged and swallowed; the caller is not told the delete failed.
-            MJTCoreDatabase.instance.getRecentStickerDAO().deleteAll()
+            MJTCoreDatabase.getInstance().recentStickerDAO.deleteAll()
         } catch (e: Exception) {
             DLog.e("clearRecentData Failed.")
         }
@@ -258,7 +258,7 @@ object Zenrovio {
             // Token cleared before the tables; an exception in either is only logged, and
             // clearAllTables is skipped if the token clear throws.
             MJTManager.authProvider.clearUserToken()
-            MJTCoreDatabase.instance.clearAllTables()
+            MJTCoreDatabase.getInstance().clearAllTables()
         } catch (e: Exception) {
             DLog.e("clearUserData Failed.")
         }

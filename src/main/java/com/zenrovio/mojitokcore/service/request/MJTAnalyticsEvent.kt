@@ -9,5 +9,5 @@ data class MJTAnalyticsEvent(
     val ts: String,
     val s: String,
     val et: String,
-    val r: List<String>
+    val r: MutableList<String>
 ) : Serializable

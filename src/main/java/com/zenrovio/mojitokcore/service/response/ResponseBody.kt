@@ -1,6 +1,6 @@
 package com.zenrovio.mojitokcore.service.response
 
 /**
- * The data field is nullable because a response can carry only meta, for example on an error.
+ * A response can carry only meta, for example on an error; Gson then leaves data null whatever T says.
  */
-data class ResponseBody<out T>(val data: T?, val meta: Meta)
+data class ResponseBody<out T>(val data: T, val meta: Meta)
