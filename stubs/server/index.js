@@ -19,6 +19,7 @@ const io = new Server(server, { maxHttpBufferSize: 50 * 1024 * 1024 });
 let port = 0;
 // The base URL clients use, e.g. http://localhost:1234/
 function baseUrl() { return 'http://localhost:' + port + '/'; }
+require('./sticker')(app, { baseUrl }); // the sticker API; mounted before the JSON parser below, which refuses its string bodies
 
 app.use(express.json({ limit: '50mb' }));
 app.use(express.urlencoded({ extended: true, limit: '50mb' }));
