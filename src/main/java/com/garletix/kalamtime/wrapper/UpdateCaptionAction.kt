@@ -9,6 +9,7 @@ class UpdateCaptionAction(private val socketIO: SocketIO,private val json: JSONO
     * numeric.
     */
    override fun invoke() {
+   // Same order as the message update: new caption, original caption, then the Long id.
    socketIO.localRepo.updateCaptionMessage(
        json.getString("caption"),
        json.getString("original_caption"),

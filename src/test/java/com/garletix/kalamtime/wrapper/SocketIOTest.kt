@@ -1,0 +1,160 @@
+package com.garletix.kalamtime.wrapper
+
+import android.content.Context
+import androidx.room.Room
+import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.callbacks.SettingsListener
+import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.localdb.RoomDB
+import com.garletix.kalamtime.localdb.entities.ChatData
+import com.garletix.kalamtime.repository.model.UserData
+import com.garletix.kalamtime.util.EncryptionUtil
+import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.util.reactionsEmptyObject
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The logged-in socket as the screens use it, against stubs/server: the app (SocketIO, its actions
+ * and LocalRepo) is one user, the other is a ProtocolClient driven by the test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocketIOTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var url: String
+    private lateinit var db: RoomDB
+    private lateinit var repo: LocalRepo
+    private lateinit var prefs: SharedPrefsHelper
+    private val clients = ArrayList<ProtocolClient>()
+
+    @Before
+    fun setUp() {
+        url = StubServer.start()
+        db = Room.inMemoryDatabaseBuilder(context, RoomDB::class.java).allowMainThreadQueries().build()
+        repo = LocalRepo(
+            db.contactsDao(), db.allChatListDao(), db.chatDataDao(), db.callLogsDao(),
+            db.mediaDao(), db.groupFilesDao(), db.groupDetailDao(), db.statusDao()
+        )
+        prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
+    }
+
+    @After
+    fun tearDown() {
+        SocketIO.instance.disconnectSocket()
+        clients.forEach { it.close() }
+        db.close()
+    }
+
+    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
+
+    // A new user over the pre-login socket, as the email sign-up registers one.
+    private fun register(name: String): UserData {
+        val reply = client().request("register", JSONObject()
+            .put("username", name).put("display_name", name).put("password", "secret-1")
+            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
+        assertTrue(reply.toString(), reply.getBoolean("status"))
+        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
+    }
+
+    // The app signed in as user: its key exchanged and stored as SocketIOBasic's handshake does,
+    // SocketIO injected as the app component does, then connected as the splash screen connects it.
+    private fun appSignedInAs(user: UserData) {
+        prefs.setUser(user)
+        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
+        EncryptionUtil.getInstance().initialize(context)
+        SocketIO_MembersInjector.injectLocalRepo(SocketIO.instance, repo)
+        SocketIO_MembersInjector.injectSharedPrefsHelper(SocketIO.instance, prefs)
+        SocketIO.getInstance().connectSocket(user.token, context)
+        await("socket connected") { SocketIO.instance.socket?.connected() == true }
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(25)
+        }
+    }
+
+    private fun row(chatId: Int, id: Long) = repo.getAllMessageFromDB(chatId).singleOrNull { it.id == id }
+
+    @Test
+    fun messagesReachTheOtherUserAndDeliveredAndReadComeBack() {
+        val me = register("ann")
+        val friend = register("bob")
+        appSignedInAs(me)
+        val bob = client(friend.token).apply { listen("new_message", "message_delivered") }
+
+        // Bob writes first: the message reaches the app's socket and is kept through its actions.
+        val sent = bob.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
+            .put("message", "hello ann").put("mType", "text").put("identifier", "1").put("language", "en")) as JSONObject
+        val chatId = sent.getInt("chat_id")
+        await("bob's message in the database") { row(chatId, sent.getLong("message_id"))?.message == "hello ann" }
+        await("the chat row") { repo.getAllChatsFirst20().any { it.chat_id == chatId && it.firstname == "bob" } }
+        // Stored means delivered: Bob's socket hears it.
+        assertEquals(chatId, bob.next("message_delivered").getInt("chat_id"))
+
+        // The app answers as the share screen does: its own row first, then the socket message.
+        val identifier = System.currentTimeMillis()
+        repo.insertChatMessagesIntoDB(ownMessage(identifier, chatId, me.id, friend.id, "hi bob"), true)
+        await("own row") { row(chatId, identifier) != null }
+        SocketIO.getInstance().emitNewMessage(
+            sender_user_id = me.id.toString(), receiver_chat_id = chatId.toString(), message_body = "hi bob",
+            message_type = "text", fullName = "ann", gender = "", universityName = 0L, departmentOrSubjectName = "",
+            identifier = identifier.toString(), lang = "en", timeStamp = identifier.toString(), profileLink = "",
+            universityId = 0L, receiverId = friend.id
+        )
+        val received = bob.next("new_message")
+        assertEquals("hi bob", received.getString("message"))
+        // The ack gave the own row the server's id.
+        val messageId = received.getLong("id")
+        await("server id on the own row") { row(chatId, messageId)?.message == "hi bob" }
+
+        // Bob's device stores it, then reads the chat: the app's row turns delivered, then read.
+        bob.socket.emit("message_saved_in_db", messageId)
+        await("delivered") { row(chatId, messageId)?.is_read == 1 }
+        bob.send("read_messages", JSONObject().put("chat_id", chatId))
+        await("read") { row(chatId, messageId)?.is_read == 2 }
+    }
+
+    @Test
+    fun privacySettingsRoundTrip() {
+        val me = register("cyd")
+        appSignedInAs(me)
+        val answers = LinkedBlockingQueue<Pair<String, JSONObject>>()
+        SocketIO.instance.setSettingsListener(object : SettingsListener {
+            override fun onSettingsListener(jsonObject: JSONObject, type: String) {
+                answers.add(type to jsonObject)
+            }
+        })
+        fun next() = answers.poll(20, TimeUnit.SECONDS) ?: error("no settings answer")
+
+        SocketIO.instance.getSettings(me.id.toString())
+        next().let { (type, json) -> assertEquals("get_privacy_settings", type); assertEquals(0, json.getInt("hide_email")) }
+        SocketIO.instance.updateUserSettings(me.id.toString(), "hide_email")
+        next().let { (type, json) ->
+            assertEquals("update_privacy_setting", type)
+            assertEquals("hide_email", json.getString("field"))
+            assertTrue(json.getBoolean("status"))
+        }
+        SocketIO.instance.getSettings(me.id.toString())
+        next().let { (_, json) -> assertEquals(1, json.getInt("hide_email")); assertEquals(0, json.getInt("hide_phone")) }
+    }
+
+    // The row SharingActivity.createChatObject stores before sending: id and identifier are the send time.
+    private fun ownMessage(id: Long, chatId: Int, senderId: Int, receiverId: Int, text: String) = ChatData(
+        "", "", "", "ann", id, chatId, senderId, receiverId, text, 0, 0, "text", 0, 0L, text, id.toString(),
+        id / 1000.0, "en", "", "", "", "", "single", "", "", "-1", "", 1, "", "", "", "", "",
+        1, "", false, "", 0, "", reactionsEmptyObject(), identifier = id.toString()
+    )
+}
