@@ -9,7 +9,6 @@
 
 const PRIVACY_FIELDS = ['hide_address', 'hide_from_search', 'hide_profile_picture', 'hide_email', 'hide_phone',
   'hide_seen', 'hide_online_status', 'hide_last_seen_at', 'hide_screenshot'];
-const REACTIONS = ['heart', 'cry', 'excited', 'laugh', 'like', 'sad', 'smile', 'thanks', 'angry'];
 
 module.exports = function (io, store, crypto) {
   const verifiedPhones = new Set();   // phones whose issued code was entered
@@ -22,44 +21,28 @@ module.exports = function (io, store, crypto) {
   const phoneKey = phone => store.digits(phone).replace(/^0+/, '');
   const othersOf = (chat, me) => chat.user_ids.filter(id => id !== me.id);
 
-  // Pushes from rest.js (e.g. a story uploaded over REST) reach the users' sockets through this.
-  store.setPusher((userId, event, obj) => toUser(userId, event, crypto.encode(obj)));
-  store.setBroadcaster((exceptUserId, event, obj) =>
-    io.to('users').except(userRoom(exceptUserId)).emit(event, crypto.encode(obj)));
 
   // ---- shapes the app reads -----------------------------------------------------------------------
 
-  function reactionsFor(m, viewerId) {
-    const by = m.reaction_by || {};
-    const out = {};
-    for (const r of REACTIONS) out[r] = 0;
-    for (const type of Object.values(by)) if (type in out) out[type]++;
-    out.my_reaction = by[viewerId] || '';
-    return out;
-  }
+  // Fields of the app's ChatData and GroupFiles that a stored message may lack.
+  const MESSAGE_DEFAULTS = {
+    original_audio_text: '', audio_url: '', original_audio_url: '', sender_name: '', receiver_id: 0,
+    original_message: '', is_read: 0, is_delivered: 0, type: 'text', deleted: 0, duration: 0, message: '',
+    language: 'en', profile_image: '', thumbnail: '', audio_text: '', file_id: '', caption: '', original_caption: '',
+    reply_id: '-1', reply: '', allow_forwarding: 1, allow_sharing: 1, custom_audio_url: '', preview_json: '',
+    local_path: '', group_id: '', is_group: false, story: '', sequence: 0, file_size: '', identifier: '',
+    message_file_id: 0, is_private: 0, has_translated_msg: false, retry_uploading: false, isDownloading: false,
+    uploading_progress: 0, isSelected: false,
+  };
 
   // A message as the app's ChatData (and GroupFiles) reads it, for the user viewerId.
   function chatDataOf(m, viewerId) {
-    const sender = store.findUserById(m.sender_id) || {};
-    const chat = store.findChatById(m.chat_id) || {};
-    return {
-      original_audio_text: '', audio_url: m.audio_url || '', original_audio_url: '',
-      sender_name: m.sender_name || sender.firstname || '', id: m.id, chat_id: m.chat_id, sender_id: m.sender_id,
-      receiver_id: Number(m.receiver_id) || 0, original_message: m.message || '', is_read: m.is_read || 0,
-      is_delivered: m.is_read >= 1 ? 1 : 0, type: m.type || 'text', deleted: 0, duration: Number(m.duration) || 0,
-      message: m.message || '', message_id: String(m.id), unix_time: m.unix_time / 1000, language: m.language || 'en',
-      profile_image: sender.profile_image || '', thumbnail: m.thumbnail || '', audio_text: '', file_id: String(m.file_id || ''),
-      chat_type: chat.is_group ? 'group' : 'single', caption: m.caption || '', original_caption: m.caption || '',
-      reply_id: m.reply_id ? String(m.reply_id) : '-1', reply: '', allow_forwarding: 1, allow_sharing: 1,
-      updated_at: m.updated_at, created_at: m.created_at, custom_audio_url: m.audio_url || '',
-      preview_json: m.preview_json || '', local_path: '', group_id: m.group_id ? String(m.group_id) : '',
-      is_group: !!m.is_group, story: m.story || '', sequence: Number(m.sequence) || 0, file_size: m.file_size || '',
-      file_type: m.file_type || '', is_forwarded: !!m.is_forwarded, identifier: m.identifier || '',
-      reactions: reactionsFor(m, viewerId),
-      // GroupFiles fields
-      message_file_id: m.id, is_private: 0, has_translated_msg: false, retry_uploading: false, isDownloading: false,
-      uploading_progress: 0, isSelected: false,
-    };
+    const out = Object.assign({}, MESSAGE_DEFAULTS, { message_file_id: m.id, original_message: m.message || '', original_caption: m.caption || '' });
+    for (const [k, v] of Object.entries(store.messageView(m, viewerId))) if (v != null) out[k] = v;
+    if (out.reply_id == null || out.reply_id === '') out.reply_id = '-1';
+    out.reply_id = String(out.reply_id);
+    out.file_id = String(out.file_id);
+    return out;
   }
 
   // A chat as the app's ChatListData reads it, for the user viewerId.
@@ -69,10 +52,10 @@ module.exports = function (io, store, crypto) {
     const other = store.findUserById(otherId) || {};
     const last = store.lastMessageOfChat(chat.id);
     return {
-      chat_id: chat.id, updated_at: chat.updated_at, unix_time: last ? last.unix_time / 1000 : Date.parse(chat.created_at) / 1000,
+      chat_id: chat.id, updated_at: chat.updated_at, unix_time: last ? last.unix_time : Math.floor(Date.parse(chat.created_at) / 1000),
       firstname: group ? group.group_name : other.firstname || '', lastname: group ? '' : other.lastname || '',
       profile_image: group ? group.group_image || '' : other.profile_image || '', message: last ? last.message : '',
-      un_read_count: 0, user_id: group ? 0 : otherId, nickname: '', last_message_id: last ? last.id : 0,
+      un_read_count: store.unreadCount(chat.id, viewerId), user_id: group ? group.id : otherId, nickname: '', last_message_id: last ? last.id : 0,
       is_read: last ? last.is_read : 0, sender_id: last ? last.sender_id : 0, type: group ? 'group' : 'single',
       is_muted: (chat.muted_by || []).includes(viewerId) ? 1 : 0, message_sender_id: last ? last.sender_id : 0,
       msg_type: last ? last.type : 'text', duration: 0, reaction: '', is_Online: 0, is_selected: false,
@@ -109,14 +92,63 @@ module.exports = function (io, store, crypto) {
     };
   }
 
+  // A story as the app's StatusModel reads it, for the user viewerId.
+  function storyOf(s, viewerId) {
+    const u = store.findUserById(s.user_id) || {};
+    return {
+      id: s.id, user_id: s.user_id, type: s.type || 'text', message: s.message || null, file_url: s.file_url || null,
+      thumbnail: s.thumbnail || null, privacy: s.privacy || 'all', contacts: s.contacts || null,
+      created_at: s.created_at, unix_timestamp: String(s.unix_timestamp), firstname: u.firstname || '',
+      is_read: s.viewers.some(v => v.user_id === viewerId) ? 1 : 0, profile_image: u.profile_image || null,
+      identifier: s.identifier || '', color: s.color || null, story_views: String(s.viewers.length), deleted: 0,
+    };
+  }
+
+  // Who sees a user's stories: his contacts and the users he shares a chat with, as the privacy allows.
+  function storyViewers(s) {
+    const ids = new Set();
+    for (const c of store.db.contacts) {
+      if (c.user_id === s.user_id) ids.add(c.contact_id);
+      if (c.contact_id === s.user_id) ids.add(c.user_id);
+    }
+    for (const chat of store.chatsOfUser(s.user_id)) chat.user_ids.forEach(id => ids.add(id));
+    ids.delete(s.user_id);
+    const listed = String(s.contacts || '').match(/\d+/g) || [];
+    const privacy = s.privacy || 'all';
+    return Array.from(ids).filter(id => privacy === 'only' || privacy === 'only_share' ? listed.includes(String(id))
+      : privacy === 'except' ? !listed.includes(String(id)) : true);
+  }
+
+  // What happened over REST reaches the users' sockets.
+  store.events.on('story_added', s => {
+    for (const id of storyViewers(s)) toUser(id, 'story_added', crypto.encode(storyOf(s, id)));
+  });
+  store.events.on('group_created', group => {
+    const chat = store.findChatById(group.chat_id);
+    if (chat) sendChatToMembers(chat);
+  });
+  store.events.on('friend_request_answered', r => {
+    if (r.status !== 'accepted') return;
+    for (const [to, from] of [[r.from_id, r.to_id], [r.to_id, r.from_id]]) {
+      const u = store.findUserById(from);
+      if (u) toUser(to, 'new_contact', crypto.encode({ id: u.id, name: u.firstname, profile_image: u.profile_image, blocked: '0', is_selected: false }));
+    }
+  });
+  // A session logged out (from another device): that device wipes its local data.
+  store.events.on('session_ended', session => io.to('session:' + session.id).emit('clear_local_data', crypto.encode({})));
+
   io.on('connection', socket => {
     const token = socket.handshake.query && socket.handshake.query.token;
     const session = store.findSessionByToken(token);
     const me = () => (session ? store.findUserById(session.user_id) : null);
     if (me()) {
-      socket.join(userRoom(me().id));
-      socket.join('users');
-      console.log('socket: user ' + me().id + ' connected');
+      const id = me().id;
+      socket.join([userRoom(id), 'session:' + session.id]);
+      store.db.online.add(id);
+      socket.on('disconnect', () => {
+        if (!io.sockets.adapter.rooms.get(userRoom(id))) store.db.online.delete(id);
+      });
+      console.log('socket: user ' + id + ' connected');
     }
     // Runs a logged-in handler; a connection without a user gets {status:false}.
     const on = (event, handler) => socket.on(event, (payload, ack) => {
@@ -235,7 +267,7 @@ module.exports = function (io, store, crypto) {
     on('message_saved_in_db', (user, id) => {
       const m = store.findMessageById(id);
       if (!m || m.sender_id === user.id) return;
-      if ((m.is_read || 0) < 1) m.is_read = 1;
+      if (!m.delivered_to.includes(user.id)) m.delivered_to.push(user.id);
       toUser(m.sender_id, 'message_delivered', crypto.encode({ chat_id: m.chat_id, message_id: m.id }));
     });
 
@@ -243,9 +275,8 @@ module.exports = function (io, store, crypto) {
     on('read_messages', (user, payload) => {
       const p = crypto.decode(payload);
       const senders = new Set();
-      for (const m of store.messagesOfChat(p.chat_id)) {
-        if (m.sender_id !== user.id) { m.is_read = 2; senders.add(m.sender_id); }
-      }
+      for (const m of store.messagesOfChat(p.chat_id)) if (m.sender_id !== user.id && !m.read_by.includes(user.id)) senders.add(m.sender_id);
+      store.markChatRead(p.chat_id, user.id);
       for (const id of senders) toUser(id, 'message_read', crypto.encode({ chat_id: Number(p.chat_id) }));
       socket.to(userRoom(user.id)).emit('chat_read', crypto.encode({ chat_id: Number(p.chat_id) }));
     });
@@ -261,14 +292,12 @@ module.exports = function (io, store, crypto) {
         const p = crypto.decode(payload);
         const m = store.findMessageById(p.message_id);
         if (!m) return reply(ack, { status: false, message: 'No such message' });
-        m.reaction_by = m.reaction_by || {};
-        if (event === 'add_reaction') m.reaction_by[user.id] = p.reaction_type;
-        else delete m.reaction_by[user.id];
+        store.reactToMessage(m, user.id, event === 'add_reaction' ? p.reaction_type : null);
         const chat = store.findChatById(m.chat_id);
         for (const id of chat ? othersOf(chat, user) : []) {
-          toUser(id, 'update_reactions', crypto.encode({ message_id: m.id, chat_id: m.chat_id, reactions: reactionsFor(m, id) }));
+          toUser(id, 'update_reactions', crypto.encode({ message_id: m.id, chat_id: m.chat_id, reactions: store.reactionCounts(m, id) }));
         }
-        reply(ack, { status: true, message_id: m.id, chat_id: m.chat_id, reactions: reactionsFor(m, user.id) });
+        reply(ack, { status: true, message_id: m.id, chat_id: m.chat_id, reactions: store.reactionCounts(m, user.id) });
       });
     }
 
@@ -345,9 +374,9 @@ module.exports = function (io, store, crypto) {
       const p = crypto.decode(payload);
       const s = store.findStatusById(p.story_id);
       if (!s || s.user_id !== user.id) return reply(ack, { status: false, story_id: String(p.story_id) });
+      const viewers = storyViewers(s);
       store.deleteStatus(s.id);
-      io.to('users').except(userRoom(user.id))
-        .emit('story_deleted', crypto.encode({ story_id: String(s.id), user_id: String(user.id) }));
+      for (const id of viewers) toUser(id, 'story_deleted', crypto.encode({ story_id: String(s.id), user_id: String(user.id) }));
       reply(ack, { status: true, story_id: String(s.id) });
     });
 

@@ -585,16 +585,6 @@ function checkResetOtp(token, code) {
 
 function endReset(token) { db.resets.delete(String(token)); }
 
-// ---- pushes to connected users (sockets.js sets how; rest.js may push, e.g. a new story) ---------
-
-let pusher = null, broadcaster = null;
-function setPusher(fn) { pusher = fn; }
-function setBroadcaster(fn) { broadcaster = fn; }
-// Sends the event with obj (encrypted) to every socket of the user.
-function push(userId, event, obj) { if (pusher) pusher(userId, event, obj); }
-// Sends the event with obj (encrypted) to every logged-in user but one.
-function broadcast(exceptUserId, event, obj) { if (broadcaster) broadcaster(exceptUserId, event, obj); }
-
 module.exports = {
   db, events, nextId, now, unixNow, randomToken, randomCode, digits,
   createUser, findUserById, findUserByEmail, findUserByUsername, findUserByPhone, findUserByLogin, fullPhone,
@@ -612,5 +602,4 @@ module.exports = {
   addFriendRequest, pendingRequestsTo, findFriendRequest, answerFriendRequest,
   addFile, getFile, fileUrl,
   issuePhoneCode, checkPhoneCode, issueReset, findReset, findResetOfUser, checkResetOtp, endReset,
-  setPusher, setBroadcaster, push, broadcast,
 };

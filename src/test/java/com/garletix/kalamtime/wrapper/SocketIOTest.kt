@@ -151,6 +151,23 @@ class SocketIOTest {
         next().let { (_, json) -> assertEquals(1, json.getInt("hide_email")); assertEquals(0, json.getInt("hide_phone")) }
     }
 
+    @Test
+    fun aStoryItsOwnerDeletesLeavesTheOthersDatabase() {
+        val me = register("dee")
+        val friend = register("eve")
+        appSignedInAs(me)
+        val eve = client(friend.token)
+        // A shared chat lets each see the other's stories.
+        eve.request("startChat", JSONObject().put("user_id", friend.id).put("receiver_id", me.id))
+        val story = eve.upload("api/chat/uploadStory", JSONObject().put("type", "text").put("message", "sunny")
+            .put("privacy", "all").put("identifier", "s1")).getJSONObject("data").getLong("id")
+        fun stored() = repo.getAllStatusesListFromDB().blockingGet().any { it.id == story }
+        await("the story in the database") { stored() }
+
+        assertTrue((eve.request("delete_story", JSONObject().put("story_id", story)) as JSONObject).getBoolean("status"))
+        await("the story gone") { !stored() }
+    }
+
     // The row SharingActivity.createChatObject stores before sending: id and identifier are the send time.
     private fun ownMessage(id: Long, chatId: Int, senderId: Int, receiverId: Int, text: String) = ChatData(
         "", "", "", "ann", id, chatId, senderId, receiverId, text, 0, 0, "text", 0, 0L, text, id.toString(),
