@@ -3,20 +3,52 @@ package com.garletix.kalamtime.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garletix.kalamtime.R;
 
 /**
- * Binding for item_my_statuses; the layout has no views that code looks up.
+ * Binding for item_my_statuses: one of my statuses, with its picture, views count, time, upload
+ * progress and menu button (MyStatusesAdapter).
  */
 public abstract class ItemMyStatusesBinding extends ViewDataBinding {
-  protected ItemMyStatusesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageButton ivMore;
+
+  @NonNull
+  public final AppCompatImageView ivStatus;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout rlMainHeader;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  @NonNull
+  public final AppCompatTextView tvViews;
+
+  protected ItemMyStatusesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageButton ivMore, AppCompatImageView ivStatus, ProgressBar progressBar,
+      RelativeLayout rlMainHeader, AppCompatTextView tvTime, AppCompatTextView tvViews) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMore = ivMore;
+    this.ivStatus = ivStatus;
+    this.progressBar = progressBar;
+    this.rlMainHeader = rlMainHeader;
+    this.tvTime = tvTime;
+    this.tvViews = tvViews;
   }
 
   @NonNull

@@ -53,17 +53,17 @@ class DownloadMediaFiles(
         Debugger.wtf("sharedPrefsHelper", "${sharedPrefsHelper.user?.id} / $senderId / ${sharedPrefsHelper.user?.id != senderId.toInt()}")
         // Files sent by the current user go to the sent-media location, received ones to the per-type folders
         if (sharedPrefsHelper.user?.id == senderId.toInt()){
-            val fileName = File(url.toString().getFileNameFromUrl().toString()).name
+            val fileName = File(getFileNameFromUrl(url.toString())).name
             filePath = ctx.getSentMediaFilePath(mediaType.toString(),fileName.toString())
         }else{
-            val fileName = File(url.toString().getFileNameFromUrl().toString()).name
+            val fileName = File(getFileNameFromUrl(url.toString())).name
             // For any other mediaType filePath stays empty, and opening the output stream later
             // fails.
             when (mediaType){
-                "audio" -> filePath = "${ctx.getKalamTimeFolders("KalamTime Audios").absolutePath}/$fileName"
-                "image" -> filePath = "${ctx.getKalamTimeFolders("KalamTime Images").absolutePath}/$fileName"
-                "video" -> filePath = "${ctx.getKalamTimeFolders("KalamTime Videos").absolutePath}/$fileName"
-                "document" -> filePath =  "${ctx.getKalamTimeFolders("KalamTime Documents").absolutePath}/$fileName"
+                "audio" -> filePath = "${getKalamTimeFolders(ctx, "KalamTime Audios").absolutePath}/$fileName"
+                "image" -> filePath = "${getKalamTimeFolders(ctx, "KalamTime Images").absolutePath}/$fileName"
+                "video" -> filePath = "${getKalamTimeFolders(ctx, "KalamTime Videos").absolutePath}/$fileName"
+                "document" -> filePath =  "${getKalamTimeFolders(ctx, "KalamTime Documents").absolutePath}/$fileName"
             }
         }
 
@@ -93,7 +93,7 @@ class DownloadMediaFiles(
                 if (mediaType != "document"){
                     // This fileName is the outer variable, which is never assigned and stays
                     // empty. The names set in the branches above are local to them.
-                    ctx.addVideo(filePath.toString(), fileName.toString(),mediaType.toString())
+                    addVideo(ctx, filePath.toString(), fileName.toString(),mediaType.toString())
                 }
                 actionsInLocalDB {  localRepo.updateDownloadingStatusAndPathOfMessage(messageId.toLong(), filePath.toString(), false,threadId.toInt())}
                 actionsInLocalDB {  localRepo.updateGroupFileDownloadingStatus(groupId,messageId,false)}

@@ -215,10 +215,10 @@ class ShareMediaFile(
                 val file =
                     if (sharedPrefsHelper.getUser()?.id != item.sender_id) {
                         Debugger.wtf("checkAndShareFile", "if")
-                        getMediaFilePath(context, item.type, fileName1)
+                        context.getMediaFilePath(item.type, fileName1)
                     } else {
                         Debugger.wtf("checkAndShareFile", "else")
-                        getSentMediaFilePath(context, item.type, fileName1)
+                        context.getSentMediaFilePath(item.type, fileName1)
                     }
                 // When the media folder has no copy, the cache-folder file is used. If that file
                 // is missing too, the download below writes it there.

@@ -433,7 +433,7 @@ class EditUserProfileActivity : BaseActivity(), View.OnClickListener, EasyPermis
         alertDialog.show()
         // Button colors are changed after show(), because the dialog buttons only exist once the
         // dialog has been created and shown.
-        alertDialog.changeDialogButtonColors(context)
+        changeDialogButtonColors(alertDialog, context)
     }
 
 }

@@ -460,7 +460,7 @@ class PlacePickerActivity : AppCompatActivity(), MyClickListener {
         builder.setMessage(resources.getString(R.string.messageDisableLocation)).setCancelable(false).setPositiveButton(resources.getString(R.string.prompt_yes_btn)) { dialog, id -> openGpsEnableSetting() }.setNegativeButton(resources.getString(R.string.prompt_no_btn)) { dialog, id -> dialog.cancel() }
         val alertDialog: AlertDialog = builder.create()
         alertDialog.show()
-        alertDialog.changeDialogButtonColors(this)
+        changeDialogButtonColors(alertDialog, this)
     }
 
     private fun openGpsEnableSetting() {

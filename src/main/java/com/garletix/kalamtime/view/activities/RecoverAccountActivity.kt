@@ -147,7 +147,7 @@ class RecoverAccountActivity : BaseActivity(), View.OnClickListener, ExchangeKey
                         }
                         val alertDialog = builder.create()
                         alertDialog.show()
-                        alertDialog.changeDialogButtonColors(this@RecoverAccountActivity)
+                        changeDialogButtonColors(alertDialog, this@RecoverAccountActivity)
                     }
 
                     else -> {

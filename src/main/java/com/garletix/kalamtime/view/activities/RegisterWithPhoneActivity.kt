@@ -174,7 +174,7 @@ class RegisterWithPhoneActivity : BaseActivity(), View.OnClickListener, Exchange
 
         val quitDialog = builder.create()
         quitDialog.show()
-        quitDialog.changeDialogButtonColors(this)
+        changeDialogButtonColors(quitDialog, this)
     }
     //endregion
 

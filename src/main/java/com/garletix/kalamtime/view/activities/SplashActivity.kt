@@ -397,7 +397,7 @@ class SplashActivity : BaseActivity(), ExchangeKeysCallback {
                     finish()
                 }
             } else {
-                this.showAlertDialog(getString(R.string.errorLabel), response.message.toString())
+                showAlertDialog(this, getString(R.string.errorLabel), response.message.toString())
             }
         }
 

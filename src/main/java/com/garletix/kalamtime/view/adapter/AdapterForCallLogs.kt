@@ -86,13 +86,13 @@ class AdapterForCallLogs(
             // Any call_type other than "in" takes the outgoing icons.
             if(itemList.call_type=="in"){
                 // Only 0 from is_video() counts as audio; any other value shows the video icon.
-                if(itemList.is_video()==0){
+                if(itemList.is_video==0){
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_audio_in_red)
                 }else{
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_video_in_red)
                 }
             }else{
-                if(itemList.is_video()==0){
+                if(itemList.is_video==0){
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_audio_out_red)
                 }else{
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_video_out_red)
@@ -104,13 +104,13 @@ class AdapterForCallLogs(
             // A connected incoming call is blue and a connected outgoing call is green; unanswered
             // calls are red in both directions.
             if(itemList.call_type=="in"){
-                if(itemList.is_video()==0){
+                if(itemList.is_video==0){
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_audio_in_blue)
                 }else{
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_video_in_blue)
                 }
             }else{
-                if(itemList.is_video()==0){
+                if(itemList.is_video==0){
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_audio_out_green)
                 }else{
                     viewHolder.binding.ivCallStatus.setBackgroundResource(R.drawable.ic_video_out_green)

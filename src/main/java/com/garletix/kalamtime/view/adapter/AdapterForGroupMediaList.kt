@@ -100,7 +100,7 @@ class AdapterForGroupMediaList(
                 } else {
                     holder.binding.progressBar.visibility = View.VISIBLE
                     holder.binding.ivProgress.setBackgroundResource(R.drawable.ic_cancle_menu)
-                    holder.binding.progressBar.setProgress(list[position].uploading_progress.toFloat())
+                    holder.binding.progressBar.progress = list[position].uploading_progress.toFloat()
                 }
             } else {
                 holder.binding.rlProgress.visibility = View.GONE
@@ -121,16 +121,14 @@ class AdapterForGroupMediaList(
                     // used unless sender_id is also null.
                     if (sharedPrefsHelper.getUser()?.id != list[position].sender_id) {
                         Debugger.wtf("checkAudioPath", "if")
-                        path = getMediaFilePath(
-                            context,
-                            list[position].type,
+                        path = context.getMediaFilePath(
+                            list[position].type.toString(),
                             getFileNameFromUrl(list[position].audio_url.toString())
                         )
                     } else {
                         Debugger.wtf("checkAudioPath", "else")
-                        path = getSentMediaFilePath(
-                            context,
-                            list[position].type,
+                        path = context.getSentMediaFilePath(
+                            list[position].type.toString(),
                             getFileNameFromUrl(list[position].audio_url.toString())
                         )
                     }
@@ -252,16 +250,14 @@ class AdapterForGroupMediaList(
                     var path = ""
                     if (sharedPrefsHelper.getUser()?.id != list[position].sender_id) {
                         Debugger.wtf("checkAudioPath", "if")
-                        path = getMediaFilePath(
-                            context,
-                            list[position].type,
+                        path = context.getMediaFilePath(
+                            list[position].type.toString(),
                             getFileNameFromUrl(list[position].audio_url.toString())
                         )
                     } else {
                         Debugger.wtf("checkAudioPath", "else")
-                        path = getSentMediaFilePath(
-                            context,
-                            list[position].type,
+                        path = context.getSentMediaFilePath(
+                            list[position].type.toString(),
                             getFileNameFromUrl(list[position].audio_url.toString())
                         )
                     }

@@ -186,10 +186,10 @@ class AdapterForGroupMediaView(
                 val mediaFilePath =
                     if (sharedPrefsHelper.user?.id != list[position].sender_id) {
                         Debugger.wtf("cehckImagePath", "if")
-                        getMediaFilePath(context, list[position].type, contentUrl)
+                        context.getMediaFilePath(list[position].type.toString(), contentUrl)
                     } else {
                         Debugger.wtf("cehckImagePath", "else")
-                        getSentMediaFilePath(context, list[position].type, contentUrl)
+                        context.getSentMediaFilePath(list[position].type.toString(), contentUrl)
                     }
                 downloadFiles(
                     list,
@@ -230,10 +230,10 @@ class AdapterForGroupMediaView(
                 val mediaFilePath =
                     if (sharedPrefsHelper.user?.id != list[position].sender_id) {
                         Debugger.wtf("cehckVideoPath", "if")
-                        getMediaFilePath(context, list[position].type, contentUrl)
+                        context.getMediaFilePath(list[position].type.toString(), contentUrl)
                     } else {
                         Debugger.wtf("cehckVideoPath", "else")
-                        getSentMediaFilePath(context, list[position].type, contentUrl)
+                        context.getSentMediaFilePath(list[position].type.toString(), contentUrl)
                     }
                 downloadFiles(
                     list,
@@ -308,10 +308,10 @@ class AdapterForGroupMediaView(
                 val mediaFilePath =
                     if (sharedPrefsHelper.user?.id != list[position].sender_id) {
                         Debugger.wtf("checkAudioPath", "if")
-                        getMediaFilePath(context, list[position].type, contentUrl)
+                        context.getMediaFilePath(list[position].type.toString(), contentUrl)
                     } else {
                         Debugger.wtf("checkAudioPath", "else")
-                        getSentMediaFilePath(context, list[position].type, contentUrl)
+                        context.getSentMediaFilePath(list[position].type.toString(), contentUrl)
                     }
 
                 downloadFiles(

@@ -55,7 +55,7 @@ class ReactionsViewersAdapter(val context: Context, val myId: String, val onReac
             binding.tvReactStatus.visibility = View.GONE
         }
         GlideDownloader.load(context, binding.ivReacProfile, data.profile_image, R.drawable.dummy_placeholder, R.drawable.dummy_placeholder)
-        Glide.with(context).load(data.reactionType.getReactionsIcons()).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivReaction)
+        Glide.with(context).load(getReactionsIcons(data.reactionType)).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivReaction)
         // The click listener is set again on every bind, so a recycled row always reports the
         // entry now bound to it, not an earlier one.
         holder.itemView.setOnClickListener { onReactionClick(data) }

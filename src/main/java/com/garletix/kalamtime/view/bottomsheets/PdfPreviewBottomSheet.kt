@@ -69,7 +69,7 @@ class PdfPreviewBottomSheet(val fileName: String, private val filePath: String, 
             // zero pages, so it can tell the preview failed.
             CoroutineScope(Dispatchers.Main).launch {
                 bitmap?.let {
-                    val file = convertBitmapToFile(it, requireActivity(), detectFace = false)
+                    val file = convertBitmapToFile(it, requireActivity())
                     // The page count relies on openRenderer having set up pdfRenderer, which is
                     // true whenever bitmap is non-null.
                     onSendClick?.onSend(file.absolutePath, getPageCount())

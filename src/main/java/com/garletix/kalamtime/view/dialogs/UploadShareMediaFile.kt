@@ -144,7 +144,7 @@ class UploadShareMediaFile(
         // Writing the bitmap to a file is done in a coroutine, and the send waits until the
         // thumbnail path is set.
         CoroutineScope(Dispatchers.Main).launch {
-            val file = bitmap.convertBitmapToFile(context, null, false)
+            val file = convertBitmapToFile(bitmap!!, context)
             allFilesList.get(0).thumbnail = file.absolutePath
             sendVideoOrImage()
         }
@@ -661,29 +661,31 @@ class UploadShareMediaFile(
             fileType,
             senderName,
             identifier.toLong(),
-            id = chatId,
-            senderId = sharedPrefsHelper.getUser()?.id,
-            mUserStatus = -1,
-            messageOriginal = message,
-            isRead = -1,
-            isDelivered = -1,
-            mType = type,
-            mType2 = 1,
+            chat_id = chatId,
+            sender_id = sharedPrefsHelper.getUser()?.id,
+            receiver_id = -1,
+            original_message = message,
+            is_read = -1,
+            is_delivered = -1,
+            type = type,
+            allow_forwarding = 1,
             duration = duration,
             message = message,
-            messageID = identifier,
-            timer = System.currentTimeMillis() / 1000.0,
+            message_id = identifier,
+            unix_time = System.currentTimeMillis() / 1000.0,
             language = language,
-            profileImage = sharedPrefsHelper.getUser()?.profile_image.toString(),
-            fileId = file_id.toString(),
-            timeStamp = getTimeStamp(identifier.toLong()),
-            groupId = if (is_group) groupId else identifier,
-            messageSentStatus = 1,
-            isGroup = is_group,
+            profile_image = sharedPrefsHelper.getUser()?.profile_image.toString(),
+            file_id = file_id.toString(),
+            created_at = getTimeStamp(identifier.toLong()),
+            group_id = if (is_group) groupId else identifier,
+            allow_sharing = 1,
+            is_group = is_group,
             thumbnail = thumbnail,
             custom_audio_url = "",
-            chatType = chatType,
+            chat_type = chatType,
             caption = caption,
+            audio_text = "", deleted = -1, local_path = "", original_caption = "", preview_json = "",
+            reply = "", reply_id = "-1", sequence = 0, story = "", updated_at = "",
             reactions = reactionsEmptyObject(),
             file_size = fileSize ,
             file_type = getExtensionFromUri(

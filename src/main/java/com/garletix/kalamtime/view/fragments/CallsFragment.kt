@@ -277,10 +277,10 @@ class CallsFragment : Fragment(), CallSelectItemListener, DeleteCallsJSONArrayCa
         if (position >= 0) {
             if (logList[position].isSelected) {
                 logList[position].isSelected = false
-                selectedCallIds.remove(logList.get(position).call_id)
+                selectedCallIds.remove(logList.get(position).call_id.toLong())
             } else {
                 logList[position].isSelected = true
-                selectedCallIds.add(logList.get(position).call_id)
+                selectedCallIds.add(logList.get(position).call_id.toLong())
             }
             binding.rvCallLogs.adapter?.notifyItemChanged(position)
             isCallLogSelected = selectedCallIds.size > 0
@@ -291,8 +291,8 @@ class CallsFragment : Fragment(), CallSelectItemListener, DeleteCallsJSONArrayCa
 
     private fun doCall(position: Int) {
 
-        if (!requireActivity().isMyServiceRunning(SFUService::class.java)) {
-            if (requireActivity().isNetworkAvailable()) {
+        if (!isMyServiceRunning(requireActivity(), SFUService::class.java)) {
+            if (isNetworkAvailable(requireActivity())) {
                 val callIntent = Intent(requireActivity(), SFUService::class.java)
                 callIntent.putExtra("caller_initiator", true)
                 callIntent.putExtra("chat_user_name", logList[position].username)
@@ -311,7 +311,7 @@ class CallsFragment : Fragment(), CallSelectItemListener, DeleteCallsJSONArrayCa
                     requireActivity().startService(callIntent)
                 }
             } else {
-                requireActivity().showAlertDialog(
+                showAlertDialog(requireActivity(),
                         "KalamTime",
                         getString(R.string.no_internet_connection)
                 )
@@ -328,7 +328,7 @@ class CallsFragment : Fragment(), CallSelectItemListener, DeleteCallsJSONArrayCa
                 for (i in 0 until array.length()) {
                     val callId = array.getInt(i)
                     // only a log matched by exactly one entry is removed
-                    val searchedForDeleteCallLog = logList.singleOrNull { it.call_id == callId.toLong() }
+                    val searchedForDeleteCallLog = logList.singleOrNull { it.call_id == callId }
                     if (searchedForDeleteCallLog != null) {
                         val index = logList.indexOf(searchedForDeleteCallLog)
                         logList.remove(searchedForDeleteCallLog)

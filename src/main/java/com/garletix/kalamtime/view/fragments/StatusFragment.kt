@@ -484,7 +484,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 				CoroutineScope(Dispatchers.Main).launch {
 					val job = async {
 						val bitmap = getThumbnail(file, type)
-						val videoThumbnailFilePath = bitmap.convertBitmapToFile(requireContext()).path
+						val videoThumbnailFilePath = convertBitmapToFile(bitmap!!, requireContext()).path
 						videoThumbnailFilePath
 					}
 					val thumbnail = job.await()
@@ -501,7 +501,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 					} else {
 						logE("File size is greater than 2MB : $fileSize")
 
-						val videoFilePath = requireContext().getKalamTimeFolders("KalamTime Compressed Videos")
+						val videoFilePath = getKalamTimeFolders(requireContext(), "KalamTime Compressed Videos")
 							.absolutePath + "/${System.currentTimeMillis()}.mp4"
 
 						// Only success is handled. If compression fails, nothing is uploaded and
@@ -511,7 +511,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 								val videoSize = getFileSizeInBytes(videoFilePath)
 								logE("File size after conversion : $videoSize")
 								logE("updatePosts: isVideo = 1")
-								logE("After Conversion : " + File(videoFilePath).length().getReadableFileSize())
+								logE("After Conversion : " + getReadableFileSize(File(videoFilePath).length()))
 								uploadMedia(type, message, videoFilePath, privacy, contacts, identifier, thumbnail)
 							}
 						}, quality = VideoQuality.LOW, isMinBitRateEnabled = false)
