@@ -5,6 +5,6 @@ package com.garletix.kalamtime.repository.model
  */
 data class CreateProfileResponse(
     val status: Boolean,
-    val message: String?,
+    val message: String,
     val data: UserData?
 )

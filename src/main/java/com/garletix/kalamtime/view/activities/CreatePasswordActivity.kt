@@ -88,7 +88,7 @@ class CreatePasswordActivity : BaseActivity() , View.OnClickListener {
                 {
                     toast(this,getString(R.string.prompt_signup_password_rule_1))
                 }
-                else if(isPasswordValid(binding.etPassword.text.toString()) && isPasswordValid(binding.etConfirmPassword.text.toString()))
+                else if(binding.etPassword.text.toString().isPasswordValid() && binding.etConfirmPassword.text.toString().isPasswordValid())
                 {
                     if(binding.etPassword.text.toString() != binding.etConfirmPassword.text.toString())
                     {

@@ -329,7 +329,7 @@ class EditUserProfileActivity : BaseActivity(), View.OnClickListener, EasyPermis
             viewModel.hitUpdateUserProfile(
                 sharedPrefsHelper.getUser()?.token.toString(),
                 params,
-                profileImagePath.toString().getFileBody("profile_image", this)
+                getFileBody(profileImagePath.toString(), "profile_image", this)
             )
         }
     }

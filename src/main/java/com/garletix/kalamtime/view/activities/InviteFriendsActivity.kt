@@ -135,7 +135,7 @@ class InviteFriendsActivity : BaseActivity(), InviteFriendsClicks {
             emails.add(emailObject)
         }
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, ArrayList<JsonObject>>()
         params["emails"] = emails
 
         Debugger.e(TAG, "hitSendInviteEmail :" + params)

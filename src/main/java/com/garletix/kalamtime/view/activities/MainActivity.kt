@@ -200,7 +200,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
         binding.header.llNotification.setOnClickListener {
             // Opening notifications first asks the server to clear tags for the current user's id.
             SocketIO.getInstance()
-                .clearAllTags(sharedPrefsHelper.getUser()?.getId().toString())
+                .clearAllTags(sharedPrefsHelper.getUser()?.id.toString())
             startActivity(
                 Intent(
                     this@MainActivity,
@@ -235,9 +235,9 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
         if (sharedPrefsHelper.isNewFcmToken() == true) {
             val map: MutableMap<String, String> = HashMap()
             map["fcm_token"] = sharedPrefsHelper.getFCMToken().toString()
-            viewModel.hitUpdateFcmToken(sharedPrefsHelper.getUser()?.getToken().toString(), map)
+            viewModel.hitUpdateFcmToken(sharedPrefsHelper.getUser()?.token.toString(), map)
         }
-        viewModel.hitGetUserContacts(sharedPrefsHelper.getUser()?.getToken().toString())
+        viewModel.hitGetUserContacts(sharedPrefsHelper.getUser()?.token.toString())
         handleIntent(intent)
         // For launches from outside the app, a friend request opens notifications. Anything else
         // is posted as a sticky StartChatActivity event, so a subscriber that registers later
@@ -474,7 +474,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
             .setFocalColour(ContextCompat.getColor(this, R.color.white))
             .setCaptureTouchEventOutsidePrompt(true)
             .setClipToView(null)
-            .create()
+            .create()!!
 
     }
 
@@ -612,7 +612,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
         // Any exception here is only logged, so resume never crashes from these calls.
         try {
             logE("OnResume of main is called")
-            SocketIO.getInstance().getNotificationCount(sharedPrefsHelper.getUser()?.getId().toString())
+            SocketIO.getInstance().getNotificationCount(sharedPrefsHelper.getUser()?.id.toString())
             // When a call service is already running, listeners are told so they can show the
             // ongoing call header again.
             if (isMyServiceRunning(this, SFUService::class.java)) {
@@ -862,11 +862,11 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
         // request from being sent on every launch.
         if (isChatIdAvailable()) return
         val params = JsonObject()
-        logE("USEiD : " + sharedPrefsHelper.getUser()?.getId())
+        logE("USEiD : " + sharedPrefsHelper.getUser()?.id)
         // user_id and receiver_id are both the current user, so the server returns a chat with
         // oneself. If getUser() is null, both values become the string "null".
-        params.addProperty("user_id", sharedPrefsHelper.getUser()?.getId().toString())
-        params.addProperty("receiver_id", sharedPrefsHelper.getUser()?.getId().toString())
+        params.addProperty("user_id", sharedPrefsHelper.getUser()?.id.toString())
+        params.addProperty("receiver_id", sharedPrefsHelper.getUser()?.id.toString())
         logE("renderChatObjectResponse 1 :$params")
         SocketIO.getInstance().getSocket()?.emit(
             "startChat",
@@ -876,7 +876,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
                 logE("renderChatObjectResponse :$chatId")
                 Global.setCurrentChatID(chatId)
                 val user = sharedPrefsHelper.getUser()
-                user?.setChat_id(chatId.toString())
+                user?.chat_id = chatId.toString()
                 sharedPrefsHelper.setUser(user)
             })
     }
@@ -884,8 +884,8 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
     private fun isChatIdAvailable(): Boolean {
         // A stored chat id counts as present only if it is non-null, non-empty and not "0". So "0"
         // is treated the same as no id, and the request is sent again.
-        return if (!sharedPrefsHelper.getUser()?.getChat_id()
-                .isNullOrEmpty() && sharedPrefsHelper.getUser()?.getChat_id() != "0"
+        return if (!sharedPrefsHelper.getUser()?.chat_id
+                .isNullOrEmpty() && sharedPrefsHelper.getUser()?.chat_id != "0"
         ) true else false
     }
 

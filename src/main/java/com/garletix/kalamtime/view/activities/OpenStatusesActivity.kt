@@ -67,7 +67,7 @@ class OpenStatusesActivity : BaseActivity(), PageViewOperator {
 
     private fun setUpPager() {
         val stories: ArrayList<AllUsersInStatuses> =
-            intent.getParcelableArrayListExtra("stories") as ArrayList<AllUsersInStatuses>
+            intent.getParcelableArrayListExtra<AllUsersInStatuses>("stories") as ArrayList<AllUsersInStatuses>
         currentPage = intent.getIntExtra("currentPage",0)
         val isFromChat = intent.getBooleanExtra("is_from_chat",false)
         preLoadStories(stories)

@@ -58,7 +58,7 @@ class RecoverAccountActivity : BaseActivity(), View.OnClickListener, ExchangeKey
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@RecoverAccountActivity, R.layout.activity_reset_password)
-        phoneUtil = PhoneNumberUtil.getInstance(this@RecoverAccountActivity)
+        phoneUtil = PhoneNumberUtil.getInstance()
         // Injection must finish before initLocale and the ViewModelProvider call, because both
         // read injected lateinit fields. Reading them earlier throws
         // UninitializedPropertyAccessException.

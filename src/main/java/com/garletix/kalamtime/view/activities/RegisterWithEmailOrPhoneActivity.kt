@@ -50,7 +50,7 @@ class RegisterWithEmailOrPhoneActivity : BaseActivity(), View.OnClickListener, E
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_with_email_or_phone)
         MyApplication.getAppComponent(this).doInjection(this)
-        phoneUtil = PhoneNumberUtil.getInstance(this)
+        phoneUtil = PhoneNumberUtil.getInstance()
 
         sysInfo = SysInfo.getSysInfo()
         getFCMToken()
@@ -233,7 +233,7 @@ class RegisterWithEmailOrPhoneActivity : BaseActivity(), View.OnClickListener, E
                     hideProgressDialog()
                     // getBoolean throws if either key is missing. The call is not wrapped, so a
                     // malformed response would crash on the UI thread.
-                    val isNumberAvailable: Boolean = response.getBoolean("is_available")
+                    val isNumberAvailable: Boolean = response!!.getBoolean("is_available")
                     val skipVerification: Boolean = response.getBoolean("skip_verification")
                     if(isNumberAvailable) {
                         if (skipVerification) {

@@ -54,7 +54,7 @@ class RegisterWithPhoneActivity : BaseActivity(), View.OnClickListener, Exchange
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_with_phone)
         MyApplication.getAppComponent(this).doInjection(this)
-        phoneUtil = PhoneNumberUtil.getInstance(this)
+        phoneUtil = PhoneNumberUtil.getInstance()
         sysInfo = SysInfo.getSysInfo()
 
         setUpViews()
@@ -71,12 +71,12 @@ class RegisterWithPhoneActivity : BaseActivity(), View.OnClickListener, Exchange
             "setUpViews",
             "${binding.ccpCountry.textView_selectedCountry.text} / ${binding.ccpCountry.selectedCountryNameCode} / ${binding.ccpCountry.selectedCountryCode}}"
         )
-        binding.tvCountryCode.text = binding.ccpCountry.selectedCountryCodeWithPlus.toString()
+        binding.tvCountryCode.setText(binding.ccpCountry.selectedCountryCodeWithPlus.toString())
 
         // Flags are hidden in the country selection dialog.
         binding.ccpCountry.ccpDialogShowFlag = false
         binding.ccpCountry.setOnCountryChangeListener {
-            binding.tvCountryCode.text = binding.ccpCountry.selectedCountryCodeWithPlus.toString()
+            binding.tvCountryCode.setText(binding.ccpCountry.selectedCountryCodeWithPlus.toString())
         }
 
         binding.ccpCountry.setCustomDialogTextProvider(object : CountryCodePicker.CustomDialogTextProvider {
@@ -141,7 +141,7 @@ class RegisterWithPhoneActivity : BaseActivity(), View.OnClickListener, Exchange
             }
 
             val password = binding.etPassword.text.toString()
-            if (!isPasswordValid(password)) {
+            if (!password.isPasswordValid()) {
                 showPasswordValidateDialog()
             } else {
                 // With no stored encryption key the phone check is deferred: a progress dialog is
@@ -194,7 +194,7 @@ class RegisterWithPhoneActivity : BaseActivity(), View.OnClickListener, Exchange
                 hideProgressDialog()
                 // getBoolean throws if either key is missing from the reply, and nothing here
                 // catches it, so the server must always send both fields.
-                val isAvailable = data.getBoolean("is_available");
+                val isAvailable = data!!.getBoolean("is_available");
                 val skipVerification  = data.getBoolean("skip_verification")
 
                 // A taken number ends the flow with a toast; skip_verification only matters when

@@ -555,7 +555,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
         while (matcher.find()) {
             val urlStr = matcher.group()
             Debugger.e("LINK_PREVIEW","link: $urlStr")
-            val richPreview = RichPreview(richPreviewListener(urlStr,this))
+            val richPreview = RichPreview(RichPreviewListener(urlStr,this))
             if (urlStr.contains("http://",true) || urlStr.contains("https://",true) ) {
                 richPreview.getPreview(urlStr)
             }
@@ -1002,7 +1002,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
     }
 
     private fun sendMediaMessageParams(data: Uri, type: String, id: Int, typeInt: Int) {
-        var fileName = getFileName(contentResolver, data).first
+        var fileName = contentResolver.getFileName(data).first ?: File(data.path.toString()).name
         if (fileName == null) {
             fileName = File(data.path.toString()).name
         }
@@ -1016,7 +1016,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
         Debugger.wtf("sendMediaMessageParams","Before $data")
         val filePath = GetFilePath.getPathFromInputStreamUri(this, data, fileName) ?: ""
         Debugger.wtf("sendMediaMessageParams","After $filePath")
-        val audioDuration = if (type == "audio") File(filePath).getAudioDuration() else "0"
+        val audioDuration = if (type == "audio") getAudioDuration(File(filePath)) else "0"
         val duration = if (audioDuration.isNullOrEmpty()) 0L
         else  TimeUnit.MILLISECONDS.toSeconds(audioDuration.toLong())
 
@@ -1027,7 +1027,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
                     MediaList(
                         filePath,
                         typeInt,
-                        getFileName(contentResolver, data).second ?: File(data.path.toString()).length(), ""
+                        contentResolver.getFileName(data).second ?: File(data.path.toString()).length(), ""
                     )
                 )
             else

@@ -95,7 +95,7 @@ class SignUpActivity : BaseActivity(), ExchangeKeysCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
-        phoneUtil = PhoneNumberUtil.getInstance(this@SignUpActivity)
+        phoneUtil = PhoneNumberUtil.getInstance()
 
         getIntentData()
         setTermsAndConditions()

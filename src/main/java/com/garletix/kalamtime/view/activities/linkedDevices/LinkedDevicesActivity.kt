@@ -104,7 +104,7 @@ class LinkedDevicesActivity : BaseActivity(), LinkedDeviceClickListener {
                     toast(this,getString(R.string.toast_logout_successfully))
                     // After one session is logged out, the list is redrawn from getAllSessions()
                     // with no token, apart from the server refresh onResume makes with one.
-                    setAdapter(linkedDevicesViewModel.getAllSessions())
+                    setAdapter(linkedDevicesViewModel.allSessions)
                 }
                 Status.ERROR -> {
                     hideProgressDialog()
@@ -121,7 +121,7 @@ class LinkedDevicesActivity : BaseActivity(), LinkedDeviceClickListener {
                     hideProgressDialog()
                     // The dialog opens for the session stored on the view model by onItemClick; if
                     // that field is null, the info result is dropped silently.
-                    linkedDevicesViewModel.session?.let { session -> showLogoutSessionDialog(session) }
+                    linkedDevicesViewModel.getSession()?.let { session -> showLogoutSessionDialog(session) }
                 }
                 Status.ERROR -> {
                     hideProgressDialog()
@@ -193,7 +193,7 @@ class LinkedDevicesActivity : BaseActivity(), LinkedDeviceClickListener {
     }
 
     override fun onItemClick(session: UserSession) {
-        linkedDevicesViewModel.session = session
+        linkedDevicesViewModel.setSession(session)
         linkedDevicesViewModel.getUserSessionInfo(sharedPrefsHelper.getUser()?.token.toString())
     }
 
