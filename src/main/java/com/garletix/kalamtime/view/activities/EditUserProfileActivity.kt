@@ -329,7 +329,7 @@ class EditUserProfileActivity : BaseActivity(), View.OnClickListener, EasyPermis
             viewModel.hitUpdateUserProfile(
                 sharedPrefsHelper.getUser()?.token.toString(),
                 params,
-                profileImagePath.toString().getFileBody("profile_image", this)
+                getFileBody(profileImagePath.toString(), "profile_image", this)
             )
         }
     }
@@ -433,7 +433,7 @@ class EditUserProfileActivity : BaseActivity(), View.OnClickListener, EasyPermis
         alertDialog.show()
         // Button colors are changed after show(), because the dialog buttons only exist once the
         // dialog has been created and shown.
-        alertDialog.changeDialogButtonColors(context)
+        changeDialogButtonColors(alertDialog, context)
     }
 
 }
