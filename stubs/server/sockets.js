@@ -225,6 +225,8 @@ module.exports = function (io, store, crypto) {
     on('send_message', (user, payload, ack) => {
       const p = crypto.decode(payload);
       const { chat, created } = chatFor(user, p.chat_id, p.receiver_id);
+      // A new chat reaches its members before its first message, which then counts as unread.
+      if (created) sendChatToMembers(chat);
       const m = store.addMessage({
         sender_id: user.id, chat_id: chat.id, receiver_id: Number(p.receiver_id) || 0,
         group_id: p.group_id || '', is_group: p.is_group === true || p.is_group === 'true',
@@ -234,7 +236,6 @@ module.exports = function (io, store, crypto) {
         duration: p.custom_duration, thumbnail: p.custom_thumbnail, audio_url: p.custom_audio_url,
         file_type: p.custom_file_type, file_size: p.custom_file_size,
       });
-      if (created) sendChatToMembers(chat);
       deliver(chat, m, user);
       reply(ack, Object.assign(chatDataOf(m, user.id), { delivered: false }));
     });
