@@ -71,7 +71,10 @@ module.exports = function (io, store, crypto) {
   // Delivers a stored message to the chat's other members: a group file or an ordinary message.
   function deliver(chat, m, me, event) {
     for (const id of othersOf(chat, me)) {
-      toUser(id, m.is_group ? 'group_file' : event || 'new_message', crypto.encode(chatDataOf(m, id)));
+      const data = chatDataOf(m, id);
+      // GroupFiles reads file_id as a number
+      if (m.is_group) data.file_id = Number(m.file_id) || m.id;
+      toUser(id, m.is_group ? 'group_file' : event || 'new_message', crypto.encode(data));
     }
   }
 
