@@ -34,7 +34,7 @@ class UtilsModule {
         @Singleton
         @JvmStatic
         internal fun getHttpLoggingInterceptor(): HttpLoggingInterceptor =
-            HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+            HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
         @Provides
         @Singleton
