@@ -1,6 +1,7 @@
 package com.garletix.kalamtime.wrapper
 
 import android.content.Context
+import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.callbacks.DeleteAllCallLogsCallBack
 import com.garletix.kalamtime.callbacks.DeleteCallsJSONArrayCallBack
 import com.garletix.kalamtime.callbacks.JSONArrayCallBack
@@ -77,6 +78,7 @@ class SocketIO private constructor() {
 
     fun connectSocket(token: String?, context: Context) {
         if (mSocket?.connected() == true) return
+        MyApplication.getAppComponent(context).doInjection(this)
         mSocket?.off()
         mSocket?.close()
 

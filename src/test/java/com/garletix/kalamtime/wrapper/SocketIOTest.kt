@@ -1,11 +1,10 @@
 package com.garletix.kalamtime.wrapper
 
 import android.content.Context
-import androidx.room.Room
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.callbacks.SettingsListener
 import com.garletix.kalamtime.localdb.LocalRepo
-import com.garletix.kalamtime.localdb.RoomDB
 import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.util.EncryptionUtil
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -29,10 +29,10 @@ import java.util.concurrent.TimeUnit
  * and LocalRepo) is one user, the other is a ProtocolClient driven by the test.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
 class SocketIOTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var url: String
-    private lateinit var db: RoomDB
     private lateinit var repo: LocalRepo
     private lateinit var prefs: SharedPrefsHelper
     private val clients = ArrayList<ProtocolClient>()
@@ -40,11 +40,6 @@ class SocketIOTest {
     @Before
     fun setUp() {
         url = StubServer.start()
-        db = Room.inMemoryDatabaseBuilder(context, RoomDB::class.java).allowMainThreadQueries().build()
-        repo = LocalRepo(
-            db.contactsDao(), db.allChatListDao(), db.chatDataDao(), db.callLogsDao(),
-            db.mediaDao(), db.groupFilesDao(), db.groupDetailDao(), db.statusDao()
-        )
         prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
     }
 
@@ -52,7 +47,6 @@ class SocketIOTest {
     fun tearDown() {
         SocketIO.instance.disconnectSocket()
         clients.forEach { it.close() }
-        db.close()
     }
 
     private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
@@ -67,14 +61,13 @@ class SocketIOTest {
     }
 
     // The app signed in as user: its key exchanged and stored as SocketIOBasic's handshake does,
-    // SocketIO injected as the app component does, then connected as the splash screen connects it.
+    // then the socket connected as the splash screen connects it (which injects the app's LocalRepo).
     private fun appSignedInAs(user: UserData) {
         prefs.setUser(user)
         prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
         EncryptionUtil.getInstance().initialize(context)
-        SocketIO_MembersInjector.injectLocalRepo(SocketIO.instance, repo)
-        SocketIO_MembersInjector.injectSharedPrefsHelper(SocketIO.instance, prefs)
         SocketIO.getInstance().connectSocket(user.token, context)
+        repo = SocketIO.instance.localRepo
         await("socket connected") { SocketIO.instance.socket?.connected() == true }
     }
 
