@@ -52,6 +52,13 @@ object StubServer {
         (System.getProperties()[LOG_KEY] as? MutableList<String>)?.let { synchronized(it) { it.toList() } } ?: emptyList()
 
     /** The last output line that contains a match of [pattern], e.g. Regex("otp for a@b.example: (\\d+)"). */
-    fun lastLogLine(pattern: Regex): MatchResult? =
-        logLines().asReversed().firstNotNullOfOrNull { pattern.find(it) }
+    /** The last log line matching [pattern], waiting up to 5 s for it: the server may print after it answers. */
+    fun lastLogLine(pattern: Regex): MatchResult? {
+        val until = System.currentTimeMillis() + 5000
+        while (true) {
+            logLines().asReversed().firstNotNullOfOrNull { pattern.find(it) }?.let { return it }
+            if (System.currentTimeMillis() > until) return null
+            Thread.sleep(50)
+        }
+    }
 }

@@ -8,6 +8,7 @@ import com.garletix.kalamtime.di.component.DaggerAppComponents
 import com.garletix.kalamtime.di.modules.AppModule
 import com.garletix.kalamtime.di.modules.UtilsModule
 import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
@@ -35,6 +36,8 @@ class MyApplication : Application(), Configuration.Provider {
             .utilsModule(UtilsModule())
             .build()
         appComponent.doInjection(this)
+        // A key stored by an earlier run's handshake is read back here, so requests work after a restart.
+        EncryptionUtil.getInstance().initialize(this)
         simpleCache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024))
     }
 
