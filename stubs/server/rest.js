@@ -158,11 +158,11 @@ module.exports = function rest(app, store, crypto, ctx) {
     };
   }
 
-  // The user's other logged-in devices. An unknown token is told in the body (code 401), as the
-  // linked-devices screen reads it.
+  // The user's other logged-in devices. An unknown token is told in the body (code 401, with an
+  // empty list, which LinkedDevicesViewModel copies before the screen reads the code).
   post('api/user/sessions', (req, res) => {
     const session = store.findSessionByToken(tokenOf(req));
-    if (!session) return res.json({ code: 401, message: 'Session expired', data: null });
+    if (!session) return res.json({ code: 401, message: 'Session expired', data: [] });
     session.updated_at = store.now();
     const list = store.sessionsOfUser(session.user_id).filter(s => s !== session).map(sessionView);
     res.json({ code: 200, message: 'Sessions', data: list });

@@ -19,16 +19,16 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pbHeaderRight, 1);
-        sViewsWithIds.put(R.id.switchAddress, 2);
-        sViewsWithIds.put(R.id.switchAllowScreenshot, 3);
-        sViewsWithIds.put(R.id.switchAutoDownaload, 4);
-        sViewsWithIds.put(R.id.switchDp, 5);
-        sViewsWithIds.put(R.id.switchEmail, 6);
-        sViewsWithIds.put(R.id.switchHideLastSeen, 7);
-        sViewsWithIds.put(R.id.switchOnlineStatus, 8);
-        sViewsWithIds.put(R.id.switchPhone, 9);
-        sViewsWithIds.put(R.id.switchSearch, 10);
-        sViewsWithIds.put(R.id.switchSeen, 11);
+        sViewsWithIds.put(R.id.switch_address, 2);
+        sViewsWithIds.put(R.id.switch_allow_screenshot, 3);
+        sViewsWithIds.put(R.id.switch_auto_downaload, 4);
+        sViewsWithIds.put(R.id.switch_dp, 5);
+        sViewsWithIds.put(R.id.switch_email, 6);
+        sViewsWithIds.put(R.id.switch_hide_last_seen, 7);
+        sViewsWithIds.put(R.id.switch_online_status, 8);
+        sViewsWithIds.put(R.id.switch_phone, 9);
+        sViewsWithIds.put(R.id.switch_search, 10);
+        sViewsWithIds.put(R.id.switch_seen, 11);
         sViewsWithIds.put(R.id.toolbar, 12);
     }
     // views

@@ -6,17 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garletix.kalamtime.R;
 
 /**
- * Binding for activity_support_page; the layout has no views that code looks up.
+ * Binding for activity_support_page, the feedback form: the message, the optional image and the
+ * send button (FeedbackActivity looks them up).
  */
 public abstract class ActivitySupportPageBinding extends ViewDataBinding {
-  protected ActivitySupportPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatButton btnSubmit;
+
+  @NonNull
+  public final AppCompatEditText etFeedback;
+
+  @NonNull
+  public final AppCompatImageView ivAttachment;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivitySupportPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnSubmit, AppCompatEditText etFeedback, AppCompatImageView ivAttachment,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.etFeedback = etFeedback;
+    this.ivAttachment = ivAttachment;
+    this.toolbar = toolbar;
   }
 
   @NonNull
