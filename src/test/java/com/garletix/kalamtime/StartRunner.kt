@@ -71,6 +71,7 @@ class Screens {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -98,20 +99,34 @@ class Screens {
 
     private fun follow() {
         while (true) {
+            // Both of Robolectric's lists hold every start in order: the one with request codes tells
+            // which screen waits for a result.
+            val forResult = top?.let { shadowOf(it).nextStartedActivityForResult }
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName != app.packageName &&
                 next.component?.className?.startsWith("com.garletix") != true) {
                 println("  (started outside the app: $next)")
                 continue
             }
+            val caller = top
             launch(next)
+            if (caller != null && forResult != null && forResult.requestCode >= 0) callers[top!!] = caller to next
         }
         var resumeTop = false
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-            close(stack.removeAt(stack.size - 1)); resumeTop = true
+            finished(stack.removeAt(stack.size - 1)); resumeTop = true
         }
-        stack.removeAll { c -> c.get().isFinishing.also { if (it) close(c) } }
+        stack.removeAll { c -> c.get().isFinishing.also { if (it) finished(c) } }
         if (resumeTop) stack.lastOrNull()?.restart()?.resume()
+    }
+
+    /** Closes a finished screen and hands its result to the screen that started it for one. */
+    private fun finished(controller: ActivityController<out Activity>) {
+        val done = controller.get()
+        close(controller)
+        callers.remove(done)?.let { (caller, request) ->
+            if (stack.any { it.get() === caller }) shadowOf(caller).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        }
     }
 
     private fun close(controller: ActivityController<out Activity>) {
@@ -126,6 +141,7 @@ class Screens {
 
     private fun find(idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
         return dialog()?.findViewById<View>(id) ?: top?.findViewById(id) ?: error("no view $idName on this screen")
     }
