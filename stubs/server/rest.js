@@ -257,14 +257,24 @@ module.exports = function rest(app, store, crypto, ctx) {
     sendEnc(res, ok('Contact deleted'));
   });
 
-  // Users whose name, username, email or phone contain the search text.
+  // Users whose name, username, email or phone contain the search text, 20 a page (page from 1).
+  // The find-friends filter: each of firstname, username, email, phone that is "1" limits the match
+  // to those fields; country "1" with country_code keeps only users of that country.
   post('api/user/search', auth, (req, res) => {
     const p = params(req);
     const q = str(p.search || p.keyword || p.query || p.name || p.username).toLowerCase();
-    const list = !q ? [] : store.db.users.filter(u => u.id !== req.user.id && [u.firstname, u.lastname, u.username, u.email, u.phone]
-      .some(v => v && String(v).toLowerCase().includes(q)))
+    const on = k => str(p[k]) === '1';
+    const chosen = [['firstname', u => [u.firstname]], ['username', u => [u.username]], ['email', u => [u.email]],
+      ['phone', u => [u.phone, u.raw_phone]]].filter(([k]) => on(k)).map(([, f]) => f);
+    const fields = chosen.length ? u => chosen.flatMap(f => f(u)) : u => [u.firstname, u.lastname, u.username, u.email, u.phone];
+    const code = str(p.country_code).toLowerCase();
+    const inCountry = u => !on('country') || !code || [u.country, u.country_name_code].some(v => v && String(v).toLowerCase() === code);
+    const page = Math.max(1, Number(p.page) || 1);
+    const list = !q ? [] : store.db.users.filter(u => u.id !== req.user.id && inCountry(u)
+      && fields(u).some(v => v && String(v).toLowerCase().includes(q)))
+      .slice((page - 1) * 20, page * 20)
       .map(u => ({ id: u.id, firstname: u.firstname, lastname: u.lastname, username: u.username, country: u.country, profile_image: u.profile_image }));
-    sendEnc(res, ok('Users', list));
+    sendEnc(res, ok(list.length ? 'Users' : 'No user found', list));
   });
 
   // ---- chats and messages ------------------------------------------------------------------------

@@ -438,6 +438,53 @@ module.exports = function (io, store, crypto) {
       reply(ack, { status: true });
     });
 
+    // ---- people: friend requests, nicknames, blocks (UserProfileActivity) ----------------------
+
+    const blockedBy = (user, otherId) => (user.blocked_ids || []).includes(Number(otherId));
+    const pendingBetween = (a, b) => store.db.friendRequests.some(r => r.status === 'pending'
+      && ((r.from_id === a && r.to_id === b) || (r.from_id === b && r.to_id === a)));
+
+    // status true: the user can be asked to connect (not me, no contact, no pending request, no block).
+    on('get_profile_status', (user, payload, ack) => {
+      const other = store.findUserById(crypto.decode(payload).user_id);
+      const can = !!other && other.id !== user.id && !store.contactsOf(user.id).some(c => c.contact_id === other.id)
+        && !pendingBetween(user.id, other.id) && !blockedBy(user, other.id) && !blockedBy(other, user.id);
+      reply(ack, { status: can });
+    });
+
+    on('send_friend_request', (user, payload, ack) => {
+      const other = store.findUserById(crypto.decode(payload).user_id);
+      if (!other || other.id === user.id) return reply(ack, { status: false, message: 'User not found' });
+      if (blockedBy(other, user.id) || blockedBy(user, other.id)) return reply(ack, { status: false, message: 'Not allowed' });
+      const r = store.addFriendRequest(user.id, other.id);
+      store.addNotification({ user_id: other.id, from_id: user.id, type: 'friend_request', message: 'sent you a friend request' });
+      toUser(other.id, 'notifications_count', crypto.encode({ friend_requests: String(unread(other)) }));
+      console.log('friend request ' + r.id + ' from user ' + user.id + ' to user ' + other.id);
+      reply(ack, { status: true, request_id: r.id, message: 'Friend request sent' });
+    });
+
+    // The nickname is the name of the user's contact row (the contact is added when missing).
+    on('update_nickname', (user, payload, ack) => {
+      const p = crypto.decode(payload);
+      const other = store.findUserById(p.user_id);
+      const name = String(p.nickname == null ? '' : p.nickname).trim();
+      if (!other || !name) return reply(ack, { status: false, message: 'Nickname and user are required' });
+      store.addContact(user.id, other.id, name);
+      reply(ack, { status: true, nickname: name });
+    });
+
+    // blocked "1" blocks, "0" unblocks.
+    on('block_user', (user, payload, ack) => {
+      const p = crypto.decode(payload);
+      const other = store.findUserById(p.user_id);
+      if (!other || other.id === user.id) return reply(ack, { status: false, message: 'User not found' });
+      const ids = (user.blocked_ids || []).filter(id => id !== other.id);
+      if (String(p.blocked) === '1') ids.push(other.id);
+      user.blocked_ids = ids;
+      console.log('user ' + user.id + (String(p.blocked) === '1' ? ' blocked' : ' unblocked') + ' user ' + other.id);
+      reply(ack, { status: true, blocked: String(p.blocked) === '1' ? '1' : '0' });
+    });
+
     // ---- call logs ----------------------------------------------------------------------------
 
     on('delete_call', (user, payload, ack) => {
