@@ -1097,6 +1097,7 @@ public final class DaggerAppComponents implements AppComponents {
       BlockContactsListActivity instance) {
     BlockContactsListActivity_MembersInjector.injectSharedPrefsHelper(instance, sharedPrefsHelperProvider.get());
     BlockContactsListActivity_MembersInjector.injectFactory(instance, viewModelFactory());
+    BlockContactsListActivity_MembersInjector.injectLocalRepo(instance, getLocalRepoProvider.get());
     return instance;
   }
 
