@@ -438,6 +438,19 @@ module.exports = function (io, store, crypto) {
       reply(ack, { status: true });
     });
 
+    // ---- friend requests (home helper) --------------------------------------------------------
+    // A friend request to receiver_id: pending for get_pending_requests, and a notification that
+    // raises the receiver's badge.
+    on('send_friend_request', (user, payload, ack) => {
+      const to = store.findUserById(crypto.decode(payload).receiver_id);
+      if (!to || to.id === user.id) return reply(ack, { status: false, message: 'User not found' });
+      const r = store.addFriendRequest(user.id, to.id);
+      store.addNotification({ user_id: to.id, from_id: user.id, type: 'friend_request',
+        message: user.firstname + ' sent you a friend request' });
+      toUser(to.id, 'notifications_count', crypto.encode({ friend_requests: String(unread(to)) }));
+      reply(ack, { status: true, request_id: r.id });
+    });
+
     // ---- call logs ----------------------------------------------------------------------------
 
     on('delete_call', (user, payload, ack) => {

@@ -1,0 +1,204 @@
+package com.garletix.kalamtime.view.home
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.kalamtime.R
+import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.repository.model.UserData
+import com.garletix.kalamtime.util.EncryptionUtil
+import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.view.activities.ChatDetailActivity
+import com.garletix.kalamtime.view.activities.ContactListActivity
+import com.garletix.kalamtime.view.activities.FindsFriendsActivity
+import com.garletix.kalamtime.view.activities.MainActivity
+import com.garletix.kalamtime.view.activities.NotificationActivity
+import com.garletix.kalamtime.wrapper.ProtocolClient
+import com.garletix.kalamtime.wrapper.SocketIO
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The home screens against stubs/server: the app is one user (MainActivity and its tabs), the
+ * other a ProtocolClient.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class HomeScreensTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private lateinit var url: String
+    private lateinit var prefs: SharedPrefsHelper
+    private val clients = ArrayList<ProtocolClient>()
+
+    @Before
+    fun setUp() {
+        url = StubServer.start()
+        prefs = SharedPrefsHelper(app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
+        prefs.setShowCaseSteps(false)
+    }
+
+    @After
+    fun tearDown() {
+        SocketIO.instance.disconnectSocket()
+        clients.forEach { it.close() }
+    }
+
+    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
+
+    private fun register(name: String): UserData {
+        val reply = client().request("register", JSONObject()
+            .put("username", name).put("display_name", name).put("password", "secret-1")
+            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
+        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
+    }
+
+    // Signed in as the splash screen leaves it: user stored, key exchanged, socket connected.
+    private fun signedInAs(user: UserData) {
+        prefs.setUser(user)
+        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(app)))
+        EncryptionUtil.getInstance().initialize(app)
+        SocketIO.getInstance().connectSocket(user.token, app)
+        await("socket connected") { SocketIO.instance.socket?.connected() == true }
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun texts(v: View, out: ArrayList<String> = ArrayList()): List<String> {
+        if (!v.isShown) return out
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun rowOf(list: RecyclerView, text: String): View? {
+        for (i in 0 until list.childCount) if (texts(list.getChildAt(i)).any { it.contains(text) }) return list.getChildAt(i)
+        return null
+    }
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun homeListsAChatTheOtherStartedAndDeletesMutesSearchesAndOpensMyNotes() {
+        val me = register("hana")
+        val friend = register("ivo")
+        signedInAs(me)
+        val ivo = client(friend.token)
+        ivo.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
+            .put("message", "hi hana").put("mType", "text").put("identifier", "1").put("language", "en"))
+
+        val main = open(MainActivity::class.java)
+        val list = main.findViewById<RecyclerView>(R.id.chatRecycler)
+        await("ivo's chat on the list") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); rowOf(list, "ivo") != null }
+        assertEquals(4, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter!!.count)
+        // My Notes: the user's own chat id came back from startChat; its row opens it
+        await("own chat id") { !prefs.getUser()?.chat_id.isNullOrEmpty() }
+        list.getChildAt(0).findViewById<View>(R.id.rlItem).performClick()
+        nextStarted()!!.let {
+            assertEquals(ChatDetailActivity::class.java.name, it.component!!.className)
+            assertTrue(it.getBooleanExtra("is_from_my_notes", false))
+            assertEquals(prefs.getUser()!!.chat_id!!.toInt(), it.getIntExtra("kalam_chat_id", 0))
+        }
+        // A tap on ivo's row opens that chat
+        rowOf(list, "ivo")!!.performClick()
+        assertEquals("ivo", nextStarted()!!.getStringExtra("chat_user_name")?.trim())
+
+        // Search finds the chat by name
+        main.findViewById<EditText>(R.id.etSearch).setText("iv")
+        await("search result") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); rowOf(list, "ivo") != null && list.adapter !is com.garletix.kalamtime.view.adapter.AllChatListAdapter }
+        main.findViewById<EditText>(R.id.etSearch).setText("")
+
+        // Long press selects it; mute through the header, then delete
+        await("list back") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); rowOf(list, "ivo") != null }
+        rowOf(list, "ivo")!!.performLongClick()
+        main.findViewById<View>(R.id.llMute).performClick()
+        await("muted") { SocketIO.instance.localRepo.getAllChatsFirst20().any { it.firstname == "ivo" && it.is_muted() == 1 } }
+        await("selection ended") { main.findViewById<View>(R.id.btnRight).visibility != View.VISIBLE }
+        rowOf(list, "ivo")!!.performLongClick()
+        main.findViewById<View>(R.id.btnRight).performClick()
+        ShadowDialog.getLatestDialog().let { (it as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick() }
+        await("deleted") { SocketIO.instance.localRepo.getAllChatsFirst20().none { it.firstname == "ivo" } }
+        await("gone from the list") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); rowOf(list, "ivo") == null }
+
+        // No chats left: the empty state's buttons lead on
+        main.findViewById<View>(R.id.btnFindFriends).performClick()
+        assertEquals(FindsFriendsActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        // The network banner on a lost connection
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await("offline banner") { main.findViewById<View>(R.id.tvConnectionsStatus).visibility == View.VISIBLE }
+        assertEquals(main.getString(R.string.not_connected_to_internet),
+            main.findViewById<TextView>(R.id.tvConnectionsStatus).text.toString())
+    }
+
+    @Test
+    fun anAcceptedFriendRequestMakesAContactWhomTheContactsListStartsAChatWith() {
+        val me = register("jon")
+        val friend = register("kim")
+        signedInAs(me)
+        val kim = client(friend.token)
+        // A request kim sends and the app accepts makes them contacts
+        kim.request("send_friend_request", JSONObject().put("receiver_id", me.id))
+        val alerts = open(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java).putExtra("friend_requests", true))
+        val requests = alerts.findViewById<RecyclerView>(R.id.rvFriendRequests)
+        await("kim's request") { requests.measure(0, 0); requests.layout(0, 0, 1000, 3000); rowOf(requests, "kim") != null }
+        rowOf(requests, "kim")!!.findViewById<View>(R.id.btnConnect).performClick()
+        await("request answered") { requests.measure(0, 0); requests.layout(0, 0, 1000, 3000); rowOf(requests, "kim") == null }
+
+        val contacts2 = open(ContactListActivity::class.java)
+        val list2 = contacts2.findViewById<RecyclerView>(R.id.rvContacts)
+        await("kim listed") { list2.measure(0, 0); list2.layout(0, 0, 1000, 3000); rowOf(list2, "kim") != null }
+        rowOf(list2, "kim")!!.findViewById<View>(R.id.lrContact).performClick()
+        await("chat opened") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val opened = nextStarted()!!
+        assertEquals(ChatDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("kim", opened.getStringExtra("chat_user_name"))
+        assertTrue(opened.getIntExtra("kalam_chat_id", 0) > 0)
+    }
+
+    @Test
+    fun notificationsListedAndAFriendRequestRejected() {
+        val me = register("lea")
+        val friend = register("max")
+        signedInAs(me)
+        client(friend.token).request("send_friend_request", JSONObject().put("receiver_id", me.id))
+        val alerts = open(NotificationActivity::class.java)
+        await("the notification") { texts(alerts.window.decorView).any { it.contains("sent you a friend request") } }
+        alerts.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        await("the requests tab") { alerts.findViewById<RecyclerView>(R.id.rvFriendRequests) != null }
+        val requests = alerts.findViewById<RecyclerView>(R.id.rvFriendRequests)
+        await("max's request") { requests.measure(0, 0); requests.layout(0, 0, 1000, 3000); rowOf(requests, "max") != null }
+        rowOf(requests, "max")!!.findViewById<View>(R.id.llIgnore).performClick()
+        await("no requests left") { alerts.findViewById<View>(R.id.tvNoRequests).visibility == View.VISIBLE }
+    }
+}
