@@ -61,7 +61,7 @@ class AdapterForKalamUsers(
         holder.binding.cvInvite.visibility = View.GONE
         holder.binding.lrContact.isActivated = isSelectable && data.is_selected()
         GlideDownloader.load(
-            context, holder.binding.ivContactImage, data.profile_image.toString(),
+            context, holder.binding.ivContactImage, data.profile_image,
             R.drawable.dummy_placeholder, R.drawable.dummy_placeholder
         )
     }
