@@ -447,9 +447,11 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener, CallBackToMainAct
             override fun onPageScrollStateChanged(state: Int) {}
         })
         if (isCallLogs) startActivity(Intent(this@MainActivity, CallLogsActivity::class.java))
+        // The private chat dialog comes first, once; its OK starts the walkthrough.
+        if (sharedPrefsHelper.getShowPrivateChatDialog() != false) showPrivateChatDialog()
         // The walkthrough runs while the stored flag is true. Bottom views are made unclickable so
         // taps cannot change tabs mid-sequence.
-        if (sharedPrefsHelper.getShowCaseSteps() == true) {
+        else if (sharedPrefsHelper.getShowCaseSteps() == true) {
             enableBottomViews(false)
             changeChatBottomTabColor(true)
             showSequence()

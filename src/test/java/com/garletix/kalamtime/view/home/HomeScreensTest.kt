@@ -20,6 +20,7 @@ import com.garletix.kalamtime.view.activities.ContactListActivity
 import com.garletix.kalamtime.view.activities.FindsFriendsActivity
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.NotificationActivity
+import com.garletix.kalamtime.view.dialogs.IntroducingPrivateChatDialog
 import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
 import com.google.gson.Gson
@@ -55,6 +56,7 @@ class HomeScreensTest {
         url = StubServer.start()
         prefs = SharedPrefsHelper(app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
         prefs.setShowCaseSteps(false)
+        prefs.setShowPrivateChatDialog(false)
     }
 
     @After
@@ -116,7 +118,13 @@ class HomeScreensTest {
         ivo.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
             .put("message", "hi hana").put("mType", "text").put("identifier", "1").put("language", "en"))
 
+        // The first home shows the private chat dialog, once
+        app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE).edit().remove("showPrivateChatDialog").commit()
         val main = open(MainActivity::class.java)
+        await("private chat dialog") { main.supportFragmentManager.fragments.any { it is IntroducingPrivateChatDialog } }
+        main.supportFragmentManager.fragments.filterIsInstance<IntroducingPrivateChatDialog>().single()
+            .dialog!!.findViewById<View>(R.id.btnAllow).performClick()
+        assertEquals(false, prefs.getShowPrivateChatDialog())
         val list = main.findViewById<RecyclerView>(R.id.chatRecycler)
         await("ivo's chat on the list") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); rowOf(list, "ivo") != null }
         assertEquals(4, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter!!.count)
@@ -154,9 +162,10 @@ class HomeScreensTest {
         assertEquals(FindsFriendsActivity::class.java.name, nextStarted()!!.component!!.className)
 
         // The network banner on a lost connection
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tvConnectionsStatus).visibility)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        await("offline banner") { main.findViewById<View>(R.id.tvConnectionsStatus).visibility == View.VISIBLE }
+        await("offline banner") { main.findViewById<View>(R.id.tvConnectionsStatus).isShown }
         assertEquals(main.getString(R.string.not_connected_to_internet),
             main.findViewById<TextView>(R.id.tvConnectionsStatus).text.toString())
     }
@@ -187,13 +196,16 @@ class HomeScreensTest {
     }
 
     @Test
-    fun notificationsListedAndAFriendRequestRejected() {
+    fun notificationsListedAndClearedAndAFriendRequestRejected() {
         val me = register("lea")
         val friend = register("max")
         signedInAs(me)
         client(friend.token).request("send_friend_request", JSONObject().put("receiver_id", me.id))
         val alerts = open(NotificationActivity::class.java)
         await("the notification") { texts(alerts.window.decorView).any { it.contains("sent you a friend request") } }
+        // Clear empties the notifications
+        shadowOf(alerts).clickMenuItem(R.id.menuClear)
+        await("notifications cleared") { alerts.findViewById<View>(R.id.tvNoNotifications).isShown }
         alerts.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
         await("the requests tab") { alerts.findViewById<RecyclerView>(R.id.rvFriendRequests) != null }
         val requests = alerts.findViewById<RecyclerView>(R.id.rvFriendRequests)
