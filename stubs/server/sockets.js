@@ -452,8 +452,10 @@ module.exports = function (io, store, crypto) {
       reply(ack, { status: can });
     });
 
+    // The profile screen names the user as user_id; a plain client may name it receiver_id.
     on('send_friend_request', (user, payload, ack) => {
-      const other = store.findUserById(crypto.decode(payload).user_id);
+      const p = crypto.decode(payload);
+      const other = store.findUserById(p.user_id || p.receiver_id);
       if (!other || other.id === user.id) return reply(ack, { status: false, message: 'User not found' });
       if (blockedBy(other, user.id) || blockedBy(user, other.id)) return reply(ack, { status: false, message: 'Not allowed' });
       const r = store.addFriendRequest(user.id, other.id);
