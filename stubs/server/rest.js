@@ -451,6 +451,7 @@ module.exports = function rest(app, store, crypto, ctx) {
     return true;
   }
 
+  // An uploaded story: its identifier (the poster's pending mark) goes back only in the upload reply.
   function statusView(s, viewerId) {
     const u = store.findUserById(s.user_id);
     return {
@@ -458,7 +459,7 @@ module.exports = function rest(app, store, crypto, ctx) {
       thumbnail: s.thumbnail || null, privacy: s.privacy || 'all', contacts: s.contacts || null,
       created_at: s.created_at, unix_timestamp: s.unix_timestamp, firstname: u ? u.firstname : '',
       is_read: s.user_id === viewerId || s.viewers.some(v => v.user_id === viewerId) ? 1 : 0,
-      profile_image: u ? u.profile_image : null, identifier: s.identifier || '', color: s.color || null,
+      profile_image: u ? u.profile_image : null, identifier: '', color: s.color || null,
       story_views: String(s.viewers.length), deleted: 0,
     };
   }
@@ -483,7 +484,7 @@ module.exports = function rest(app, store, crypto, ctx) {
       identifier: p.identifier != null ? String(p.identifier) : '', color: p.color || null,
     });
     store.events.emit('story_added', status);
-    sendEnc(res, { action: 'uploadStory', code: 200, status: true, data: statusView(status, req.user.id), message: 'Story uploaded' });
+    sendEnc(res, { action: 'uploadStory', code: 200, status: true, data: { ...statusView(status, req.user.id), identifier: status.identifier }, message: 'Story uploaded' });
   });
 
   // The stories (of the last day) the user may see, oldest first.

@@ -103,7 +103,7 @@ module.exports = function (io, store, crypto) {
       thumbnail: s.thumbnail || null, privacy: s.privacy || 'all', contacts: s.contacts || null,
       created_at: s.created_at, unix_timestamp: String(s.unix_timestamp), firstname: u.firstname || '',
       is_read: s.viewers.some(v => v.user_id === viewerId) ? 1 : 0, profile_image: u.profile_image || null,
-      identifier: s.identifier || '', color: s.color || null, story_views: String(s.viewers.length), deleted: 0,
+      identifier: '', color: s.color || null, story_views: String(s.viewers.length), deleted: 0,
     };
   }
 

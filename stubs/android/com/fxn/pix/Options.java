@@ -28,4 +28,6 @@ public class Options implements Serializable {
     public Options setPath(String path) { this.path = path; return this; }
 
     public int getRequestCode() { return requestCode; }
+    public Mode getMode() { return mode; }
+    public int getCount() { return count; }
 }

@@ -163,6 +163,18 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
 
     // statuses and calls
 
+    /** A story: the params alone (text), or with its media part and, for a video, its thumbnail. */
+    fun uploadStories(
+        authorization: String,
+        parameters: HashMap<String, RequestBody>,
+        media: MultipartBody.Part? = null,
+        thumbnail: MultipartBody.Part? = null
+    ): Single<EncodedParams> = when {
+        media == null -> apiCallInterface.uploadStories(authorization, parameters)
+        thumbnail == null -> apiCallInterface.uploadStories(authorization, parameters, media)
+        else -> apiCallInterface.uploadStories(authorization, parameters, media, thumbnail)
+    }
+
     fun getAllStatuses(authorization: String?, parameters: HashMap<String, String>): Observable<EncodedParams> =
         apiCallInterface.getAllStatuses(authorization ?: "", parameters)
 

@@ -356,7 +356,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 			R.id.ivText -> {
 				startActivityForResult(Intent(requireActivity(), TextStatusActivity::class.java), 1204)
 			}
-			R.id.ivAddStatus -> postStatus()
+			R.id.ivAddStatus, R.id.ivCamera -> postStatus()
 			R.id.rlItemHeader -> {
 				// rlItemHeader is my own row; with no statuses of my own, tapping it starts
 				// posting instead of viewing.
