@@ -1,7 +1,8 @@
 // Stand-in for the ExoPlayer 2.11 class of this name (exoplayer-core/-ui 2.11, not served here): a
-// player with no decoder. Once a source is prepared it reports loading, then (on the main looper)
-// loading done and STATE_READY with a duration of DURATION_MS; played (playWhenReady while ready) it
-// reports STATE_ENDED when that duration has run, pausing keeps the position. No frame is shown.
+// player with no decoder. Once a source is prepared it reports its loading done and STATE_READY with a
+// duration of DURATION_MS (to its listeners, and to a listener that joins later); played
+// (playWhenReady while ready) it reports STATE_ENDED on the main looper when that duration has run;
+// pausing keeps the position. No frame is shown.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -31,30 +32,26 @@ public class SimpleExoPlayer implements Player {
 
     SimpleExoPlayer() {}
 
+    /** A listener that joins a prepared player hears at once that its loading is done and it is ready. */
     @Override
     public void addListener(EventListener listener) {
-        listeners.addIfAbsent(listener);
+        if (!listeners.addIfAbsent(listener) || released || mediaSource == null) return;
+        listener.onLoadingChanged(false);
+        listener.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     public void prepare(MediaSource mediaSource) {
         prepare(mediaSource, true, true);
     }
 
+    /** There is nothing to buffer: the source is loaded at once and the player is ready. */
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         if (released) return;
         this.mediaSource = mediaSource;
         if (resetPosition) positionMs = 0;
-        setState(STATE_BUFFERING);
-        handler.post(() -> {
-            if (released || this.mediaSource != mediaSource) return;
-            for (EventListener l : listeners) l.onLoadingChanged(true);
-            handler.post(() -> {
-                if (released || this.mediaSource != mediaSource) return;
-                for (EventListener l : listeners) l.onLoadingChanged(false);
-                setState(STATE_READY);
-                updatePlaying();
-            });
-        });
+        for (EventListener l : listeners) l.onLoadingChanged(false);
+        setState(STATE_READY);
+        updatePlaying();
     }
 
     public MediaSource getMediaSource() {
