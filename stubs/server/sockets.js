@@ -305,6 +305,32 @@ module.exports = function (io, store, crypto) {
       });
     }
 
+    // ---- chat screen: edit and delete of own messages (ChatDetailActivity) ------------------------
+
+    // The sender edits his text: the chat's other members get edit_message.
+    on('edit_message', (user, payload) => {
+      const p = crypto.decode(payload);
+      const m = store.findMessageById(p.message_id);
+      if (!m || m.sender_id !== user.id) return;
+      m.message = String(p.message); m.original_message = m.message; m.is_edited = 1;
+      const chat = store.findChatById(m.chat_id);
+      for (const id of chat ? othersOf(chat, user) : []) {
+        toUser(id, 'edit_message', crypto.encode({ message_id: m.id, chat_id: m.chat_id, message: m.message, original_message: m.message }));
+      }
+    });
+
+    // The sender deletes his messages (ids: a JSON array): the chat's other members get delete_messages.
+    on('delete_messages', (user, payload) => {
+      const p = crypto.decode(payload);
+      const ids = parseIds(p.ids).filter(id => { const m = store.findMessageById(id); return m && m.sender_id === user.id; });
+      const chats = new Set();
+      for (const id of ids) { const m = store.findMessageById(id); m.deleted = 1; chats.add(m.chat_id); }
+      for (const chatId of chats) {
+        const chat = store.findChatById(chatId);
+        for (const id of chat ? othersOf(chat, user) : []) toUser(id, 'delete_messages', crypto.encode({ ids, chat_id: chatId }));
+      }
+    });
+
     // ---- chats --------------------------------------------------------------------------------
 
     // Opens (or finds) the chat of two users; a user with himself is the My Notes chat.

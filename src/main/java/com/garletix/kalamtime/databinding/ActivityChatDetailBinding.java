@@ -3,6 +3,11 @@ package com.garletix.kalamtime.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,60 +17,99 @@ import androidx.databinding.ViewDataBinding;
 import com.garletix.kalamtime.R;
 
 /**
- * Binding for activity_chat_detail; the layout has no views that code looks up.
+ * Binding for activity_chat_detail: one field per view with an id that ChatDetailActivity looks up.
  */
 public abstract class ActivityChatDetailBinding extends ViewDataBinding {
-  protected ActivityChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    @NonNull
+    public final ImageView ivActionDelete;
+    @NonNull
+    public final ImageView ivActionEdit;
+    @NonNull
+    public final ImageView ivActionForward;
+    @NonNull
+    public final ImageView ivActionReact;
+    @NonNull
+    public final ImageView ivActionReactions;
+    @NonNull
+    public final ImageView ivActionReply;
+    @NonNull
+    public final ImageView ivCancelReply;
+    @NonNull
+    public final ImageView ivDisappear;
+    @NonNull
+    public final ImageView ivProfile;
+    @NonNull
+    public final ImageView ivSend;
+    @NonNull
+    public final EditText etMessage;
+    @NonNull
+    public final LinearLayout llActions;
+    @NonNull
+    public final LinearLayout llInput;
+    @NonNull
+    public final LinearLayout llReply;
+    @NonNull
+    public final RecyclerView rvChat;
+    @NonNull
+    public final TextView tvBlocked;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvReply;
 
-  @NonNull
-  public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    protected ActivityChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivActionDelete, ImageView ivActionEdit, ImageView ivActionForward, ImageView ivActionReact, ImageView ivActionReactions, ImageView ivActionReply, ImageView ivCancelReply, ImageView ivDisappear, ImageView ivProfile, ImageView ivSend, EditText etMessage, LinearLayout llActions, LinearLayout llInput, LinearLayout llReply, RecyclerView rvChat, TextView tvBlocked, TextView tvName, TextView tvReply) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivActionDelete = ivActionDelete;
+        this.ivActionEdit = ivActionEdit;
+        this.ivActionForward = ivActionForward;
+        this.ivActionReact = ivActionReact;
+        this.ivActionReactions = ivActionReactions;
+        this.ivActionReply = ivActionReply;
+        this.ivCancelReply = ivCancelReply;
+        this.ivDisappear = ivDisappear;
+        this.ivProfile = ivProfile;
+        this.ivSend = ivSend;
+        this.etMessage = etMessage;
+        this.llActions = llActions;
+        this.llInput = llInput;
+        this.llReply = llReply;
+        this.rvChat = rvChat;
+        this.tvBlocked = tvBlocked;
+        this.tvName = tvName;
+        this.tvReply = tvReply;
+    }
 
-  /**
-   * This method receives DataBindingComponent instance as type, Use
-   * {@link #inflate(LayoutInflater, ViewGroup, boolean)} if bindingComponent is not required.
-   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} for default binding
-   * component.
-   */
-  @Deprecated
-  @NonNull
-  public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityChatDetailBinding>inflateInternal(inflater, R.layout.activity_chat_detail, root, attachToRoot, component);
-  }
+    @NonNull
+    public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
-  @NonNull
-  public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    @Deprecated
+    public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater, Object component) {
+        return (ActivityChatDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat_detail, null, false, component);
+    }
 
-  /**
-   * This method receives DataBindingComponent instance as type, Use
-   * {@link #inflate(LayoutInflater)} if bindingComponent is not required.
-   * @deprecated use {@link #inflate(LayoutInflater)} for default binding component.
-   */
-  @Deprecated
-  @NonNull
-  public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityChatDetailBinding>inflateInternal(inflater, R.layout.activity_chat_detail, null, false, component);
-  }
+    @NonNull
+    public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  public static ActivityChatDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    @Deprecated
+    public static ActivityChatDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, Object component) {
+        return (ActivityChatDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat_detail, root, attachToRoot, component);
+    }
 
-  /**
-   * This method receives DataBindingComponent instance as type, Use {@link #bind(View)} if
-   * bindingComponent is not required.
-   * @deprecated use {@link #bind(View)} for default binding component.
-   */
-  @Deprecated
-  public static ActivityChatDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChatDetailBinding)bind(component, view, R.layout.activity_chat_detail);
-  }
+    @NonNull
+    public static ActivityChatDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityChatDetailBinding bind(@NonNull View view, Object component) {
+        return (ActivityChatDetailBinding) bind(component, view, R.layout.activity_chat_detail);
+    }
 }

@@ -215,7 +215,8 @@ class SocketIO private constructor() {
         previewJson: String = "",
         groupId: String = "",
         isGroup: Boolean = false,
-        story: String = ""
+        story: String = "",
+        replyId: String = ""
     ) {
         val params = JsonObject().apply {
             addProperty("user_id", sender_user_id)
@@ -233,6 +234,7 @@ class SocketIO private constructor() {
             addProperty("group_id", groupId)
             addProperty("is_group", isGroup)
             addProperty("story", story)
+            addProperty("reply_id", replyId)
         }
         logE("emitNewMessage :$params")
         mSocket?.emit("send_message", EncryptionUtil.getInstance().encodedJsonParams(params), Ack { args ->

@@ -1,20 +1,51 @@
 package com.garletix.kalamtime.view.activities
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.base.BaseActivity
 import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.callbacks.SocketCallback
 import com.garletix.kalamtime.databinding.ActivityChatDetailBinding
+import com.garletix.kalamtime.databinding.ItemChatRightBinding
 import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.localdb.entities.ChatData
+import com.garletix.kalamtime.util.EncryptionUtil
+import com.garletix.kalamtime.util.Global
 import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.util.reactionsEmptyObject
+import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.viewmodel.ChatMessagesViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
+import com.garletix.kalamtime.wrapper.SocketIO
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import javax.inject.Inject
 
 /**
- * One conversation, opened from the chat list and from notifications (first form).
+ * One conversation, opened from the chat list (a chat or My Notes) and from notifications. Its
+ * messages are the chat's rows in LocalRepo: fetched once through ChatMessagesViewModel, then kept
+ * current by the socket actions, which write the same rows; the screen reads them again while it is
+ * shown. A text is stored as an own row under a time-based identifier and sent with
+ * SocketIO.emitNewMessage; the ack gives the row the server's id. Showing the chat emits
+ * read_messages, so the other user sees his messages read.
  */
-class ChatDetailActivity : BaseActivity() {
+class ChatDetailActivity : BaseActivity(), SocketCallback {
     @Inject
     lateinit var sharedPrefsHelper: SharedPrefsHelper
 
@@ -29,6 +60,23 @@ class ChatDetailActivity : BaseActivity() {
     var chatUserPicture: String? = null
     var chatId: String? = null
     var chatType: String? = null
+    private var receiverId = 0
+    private lateinit var viewModel: ChatMessagesViewModel
+    private val adapter = MessagesAdapter()
+    private val handler = Handler(Looper.getMainLooper())
+    private val scope = MainScope()
+    private var selected: ChatData? = null
+    private var replyTo: ChatData? = null
+    private var editing: ChatData? = null
+    private var lastReadFor = ""
+    private var disappearDuration: String? = null
+
+    private val refresh = object : Runnable {
+        override fun run() {
+            loadMessages()
+            handler.postDelayed(this, 1000)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +84,280 @@ class ChatDetailActivity : BaseActivity() {
         MyApplication.getAppComponent(this).doInjection(this)
         chatUserName = intent.getStringExtra("chat_user_name")
         chatUserPicture = intent.getStringExtra("chat_user_picture")
-        chatId = intent.getStringExtra("kalam_chat_id")
+        chatId = intent.getIntExtra("kalam_chat_id", 0).toString()
         chatType = intent.getStringExtra("key_chat_type")
+        receiverId = intent.getIntExtra("caller_user_id", 0)
+        viewModel = ViewModelProvider(this, factory)[ChatMessagesViewModel::class.java]
+
+        binding.tvName.text = chatUserName
+        if (!chatUserPicture.isNullOrEmpty()) Glide.with(this).load(chatUserPicture).into(binding.ivProfile)
+        binding.rvChat.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        binding.rvChat.adapter = adapter
+        binding.etMessage.setText(sharedPrefsHelper.getDraftMessageOfChat(chatId))
+
+        binding.ivSend.setOnClickListener { sendText() }
+        binding.tvName.setOnClickListener { openProfile() }
+        binding.ivProfile.setOnClickListener { openProfile() }
+        binding.ivDisappear.setOnClickListener {
+            startActivityForResult(
+                Intent(this, DisappearingMessagesActivity::class.java)
+                    .putExtra("chat_id", chatId).putExtra("duration", disappearDuration),
+                REQUEST_DISAPPEAR
+            )
+        }
+        binding.ivCancelReply.setOnClickListener { clearComposer() }
+        setUpActions()
+
+        viewModel.chatMessagesResponse().observe(this) { loadMessages() }
+        if (chatIdInt() > 0) {
+            scope.launch(Dispatchers.IO) {
+                if (receiverId == 0 && chatType != "group") {
+                    receiverId = runCatching { localRepo.getConversationItemById(chatIdInt()).user_id }.getOrDefault(0)
+                }
+            }
+            viewModel.hitGetAllMessages(
+                sharedPrefsHelper.user?.token.toString(),
+                hashMapOf("chat_id" to chatId.toString())
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Global.setCurrentChatID(chatIdInt())
+        SocketIO.getInstance().socketCallback = this
+        handler.post(refresh)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sharedPrefsHelper.saveDraftMessageOfChat(chatId, if (editing == null) binding.etMessage.text.toString() else "")
+        handler.removeCallbacks(refresh)
+        if (SocketIO.getInstance().socketCallback === this) SocketIO.getInstance().socketCallback = null
+        Global.setCurrentChatID(0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_DISAPPEAR && resultCode == RESULT_OK) {
+            disappearDuration = data?.getStringExtra("disappearing_duration") ?: disappearDuration
+        }
+    }
+
+    // The ack of an own message gives a new chat its id; a new message is shown at once.
+    override fun socketResponse(jsonObject: JSONObject, type: String) {
+        if (type == "send_message" && chatIdInt() == 0) {
+            chatId = jsonObject.optInt("chat_id").toString()
+            Global.setCurrentChatID(chatIdInt())
+        }
+        runOnUiThread { loadMessages() }
+    }
+
+    private fun chatIdInt() = chatId?.toIntOrNull() ?: 0
+
+    private fun myId() = sharedPrefsHelper.user?.id ?: 0
+
+    private fun openProfile() {
+        if (chatType == "group") return
+        startActivity(
+            Intent(this, UserProfileActivity::class.java)
+                .putExtra("caller_user_id", receiverId.toString())
+                .putExtra("chat_user_name", chatUserName)
+                .putExtra("chat_user_picture", chatUserPicture)
+                .putExtra("kalam_chat_id", chatIdInt())
+        )
+    }
+
+    private fun loadMessages() {
+        val id = chatIdInt()
+        scope.launch(Dispatchers.IO) {
+            val messages = localRepo.getAllMessageFromDB(id).filter { it.type != "unread_messages" }.reversed()
+            withContext(Dispatchers.Main) {
+                adapter.show(messages)
+                markRead(messages)
+            }
+        }
+    }
+
+    // The other user's messages are read once they are shown: read_messages tells the server.
+    private fun markRead(messages: List<ChatData>) {
+        val last = messages.lastOrNull { it.sender_id != myId() } ?: return
+        val key = "${last.id}/${last.is_read}"
+        if (key == lastReadFor) return
+        lastReadFor = key
+        val params = JsonObject().apply { addProperty("chat_id", chatIdInt()) }
+        SocketIO.getInstance().getSocket()?.emit("read_messages", EncryptionUtil.getInstance().encodedJsonParams(params))
+    }
+
+    private fun sendText() {
+        val text = binding.etMessage.text.toString().trim()
+        if (text.isEmpty()) return
+        val user = sharedPrefsHelper.user ?: return
+        editing?.let { message ->
+            editMessage(message, text)
+            clearComposer()
+            return
+        }
+        val identifier = System.currentTimeMillis()
+        val reply = replyTo
+        val row = ChatData(
+            "", "", "", user.firstname, identifier, chatIdInt(), user.id, receiverId, text, 0, 0, "text", 0, 0L,
+            text, identifier.toString(), identifier / 1000.0, user.language ?: "en", user.profile_image, "", "", "",
+            chatType, "", "", reply?.id?.toString() ?: "-1", reply?.message ?: "", 1, "", "", "", "", "",
+            1, "", chatType == "group", "", 0, "", reactionsEmptyObject(), identifier = identifier.toString()
+        )
+        localRepo.insertChatMessagesIntoDB(row, true)
+        SocketIO.getInstance().emitNewMessage(
+            sender_user_id = user.id.toString(), receiver_chat_id = chatIdInt().toString(), message_body = text,
+            message_type = "text", fullName = user.firstname, gender = "", universityName = 0L,
+            departmentOrSubjectName = "", identifier = identifier.toString(), lang = user.language ?: "en",
+            timeStamp = identifier.toString(), profileLink = user.profile_image ?: "", universityId = 0L,
+            receiverId = receiverId, replyId = reply?.id?.toString() ?: ""
+        )
+        clearComposer()
+        sharedPrefsHelper.saveDraftMessageOfChat(chatId, "")
+        handler.postDelayed({ loadMessages() }, 100)
+    }
+
+    private fun clearComposer() {
+        replyTo = null
+        editing = null
+        binding.llReply.visibility = View.GONE
+        binding.etMessage.setText("")
+    }
+
+    // ---- message actions: a long press selects a message and shows its actions ------------------
+
+    private fun select(message: ChatData?) {
+        selected = message
+        binding.llActions.visibility = if (message == null) View.GONE else View.VISIBLE
+        binding.ivActionEdit.visibility =
+            if (message != null && message.sender_id == myId() && message.type == "text") View.VISIBLE else View.GONE
+    }
+
+    private fun setUpActions() {
+        binding.ivActionReply.setOnClickListener {
+            val message = selected ?: return@setOnClickListener
+            replyTo = message
+            editing = null
+            binding.tvReply.text = message.message
+            binding.llReply.visibility = View.VISIBLE
+            select(null)
+        }
+        binding.ivActionEdit.setOnClickListener {
+            val message = selected ?: return@setOnClickListener
+            editing = message
+            replyTo = null
+            binding.tvReply.text = message.message
+            binding.llReply.visibility = View.VISIBLE
+            binding.etMessage.setText(message.message)
+            select(null)
+        }
+        binding.ivActionDelete.setOnClickListener {
+            val message = selected ?: return@setOnClickListener
+            val params = JsonObject().apply {
+                addProperty("ids", "[${message.id}]")
+                addProperty("chat_id", chatIdInt())
+            }
+            SocketIO.getInstance().getSocket()
+                ?.emit("delete_messages", EncryptionUtil.getInstance().encodedJsonParams(params))
+            scope.launch(Dispatchers.IO) { localRepo.deleteMessageFromDB(message.id) }
+            select(null)
+            handler.postDelayed({ loadMessages() }, 100)
+        }
+        binding.ivActionForward.setOnClickListener {
+            val message = selected ?: return@setOnClickListener
+            startActivity(
+                Intent(this, SharingActivity::class.java)
+                    .putExtra("key_is_forward_message", true)
+                    .putExtra("key_selected_messages_list", "[${message.id}]")
+                    .putExtra("key_selected_messages_group_list", "[]")
+                    .putExtra("caller_user_id", receiverId)
+            )
+            select(null)
+        }
+        binding.ivActionReact.setOnClickListener {
+            val message = selected ?: return@setOnClickListener
+            val type = if (message.reactions?.my_reaction == "heart") "remove_reaction" else "add_reaction"
+            SocketIO.getInstance().reactOnReaction(type, message.id, "heart", chatIdInt()) { _, _ ->
+                runOnUiThread { loadMessages() }
+            }
+            select(null)
+        }
+        binding.ivActionReactions.setOnClickListener {
+            val message = selected ?: return@setOnClickListener
+            ReactionViewersBottomSheet(message.id.toString(), chatIdInt())
+                .show(supportFragmentManager, "reactions")
+            select(null)
+        }
+    }
+
+    // The edited text goes to the server, which sends edit_message to the chat's other members.
+    private fun editMessage(message: ChatData, text: String) {
+        val params = JsonObject().apply {
+            addProperty("message_id", message.id)
+            addProperty("message", text)
+            addProperty("chat_id", chatIdInt())
+        }
+        SocketIO.getInstance().getSocket()?.emit("edit_message", EncryptionUtil.getInstance().encodedJsonParams(params))
+        scope.launch(Dispatchers.IO) { localRepo.updateMessage(text, text, message.id) }
+        handler.postDelayed({ loadMessages() }, 100)
+    }
+
+    // ---- the messages, each in item_chat_right (its item_chat part for a text) -------------------
+
+    inner class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.Holder>() {
+        private var items: List<ChatData> = emptyList()
+
+        fun show(messages: List<ChatData>) {
+            if (messages == items) return
+            items = messages
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemChatRightBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
+
+        inner class Holder(private val item: ItemChatRightBinding) : RecyclerView.ViewHolder(item.root) {
+            fun bind(message: ChatData) {
+                listOf(item.audioPlayer.root, item.imageHolder.root, item.location.root, item.shareContactHolder.root,
+                    item.shareDocumentHolder.root, item.videoHolder.root).forEach { it.visibility = View.GONE }
+                val chat = item.itemChat
+                val mine = message.sender_id == myId()
+                chat.tvMessage.text = message.message
+                chat.tvSenderName.text = if (mine) "" else message.sender_name
+                chat.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
+                chat.tvMessageStatus.text = when {
+                    message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
+                    message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
+                    else -> getString(R.string.prompt_chat_sent)
+                }
+                val hasReply = !message.reply.isNullOrEmpty() && (message.reply_id?.toLongOrNull() ?: 0L) > 0L
+                chat.llReplyMessage.visibility = if (hasReply) View.VISIBLE else View.GONE
+                chat.tvReplyMessage.text = if (hasReply) message.reply else ""
+                chat.tvForwarded.visibility = if (message.is_forwarded) View.VISIBLE else View.GONE
+                val reactions = message.reactions
+                val count = reactions?.let {
+                    it.heart + it.cry + it.excited + it.laugh + it.like + it.sad + it.smile + it.thanks + it.angry
+                } ?: 0
+                chat.layShowReaction.visibility = if (count > 0) View.VISIBLE else View.GONE
+                chat.tvReactionCount.text = count.toString()
+                item.root.setOnLongClickListener { select(message); true }
+                chat.tvMessage.setOnLongClickListener { select(message); true }
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_DISAPPEAR = 21
     }
 }

@@ -1,0 +1,155 @@
+package com.garletix.kalamtime.view.chat
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.garletix.kalamtime.R
+import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.repository.model.UserData
+import com.garletix.kalamtime.util.EncryptionUtil
+import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.view.activities.ChatDetailActivity
+import com.garletix.kalamtime.wrapper.ProtocolClient
+import com.garletix.kalamtime.wrapper.SocketIO
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The chat screen with two users against stubs/server: the app under Robolectric is user A, a
+ * ProtocolClient is user B.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class ChatDetailActivityTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var url: String
+    private lateinit var prefs: SharedPrefsHelper
+    private val clients = ArrayList<ProtocolClient>()
+    private val screens = ArrayList<ActivityController<ChatDetailActivity>>()
+
+    @Before
+    fun setUp() {
+        url = StubServer.start()
+        prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
+    }
+
+    @After
+    fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        SocketIO.instance.disconnectSocket()
+        clients.forEach { it.close() }
+    }
+
+    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
+
+    private fun register(name: String): UserData {
+        val reply = client().request("register", JSONObject()
+            .put("username", name).put("display_name", name).put("password", "secret-1")
+            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
+        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
+    }
+
+    private fun appSignedInAs(user: UserData): LocalRepo {
+        prefs.setUser(user)
+        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
+        EncryptionUtil.getInstance().initialize(context)
+        SocketIO.getInstance().connectSocket(user.token, context)
+        await("socket connected") { SocketIO.instance.socket?.connected() == true }
+        return SocketIO.instance.localRepo
+    }
+
+    private fun open(chatId: Int, name: String, receiverId: Int = 0): ChatDetailActivity {
+        val intent = Intent(context, ChatDetailActivity::class.java)
+            .putExtra("kalam_chat_id", chatId).putExtra("chat_user_name", name)
+            .putExtra("key_chat_type", "single").putExtra("is_chat_boolean", chatId > 0)
+        if (receiverId > 0) intent.putExtra("caller_user_id", receiverId)
+        return Robolectric.buildActivity(ChatDetailActivity::class.java, intent).also { screens.add(it) }.setup().get()
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(25)
+        }
+    }
+
+    // Each shown message as "text|mark" (the mark is empty for the other user's messages).
+    private fun shown(screen: ChatDetailActivity): List<String> {
+        val list = screen.binding.rvChat
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            val mark = row.findViewById<TextView>(R.id.tvMessageStatus)
+            row.findViewById<TextView>(R.id.tvMessage).text.toString() + "|" +
+                (if (mark.visibility == View.VISIBLE) mark.text else "")
+        }
+    }
+
+    @Test
+    fun textChatBetweenTwoUsersWithDeliveredAndReadMarks() {
+        val me = register("ann")
+        val friend = register("bob")
+        val repo = appSignedInAs(me)
+        val bob = client(friend.token).apply { listen("new_message", "message_read") }
+        val first = bob.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
+            .put("message", "hello ann").put("mType", "text").put("identifier", "1").put("language", "en")) as JSONObject
+        val chatId = first.getInt("chat_id")
+        await("the chat row") { repo.getAllChatsFirst20().any { it.chat_id == chatId } }
+
+        // A opens the chat: B's message is shown, and B hears that it was read.
+        val screen = open(chatId, "bob")
+        assertEquals("bob", screen.binding.tvName.text.toString())
+        await("bob's message shown") { shown(screen) == listOf("hello ann|") }
+        assertEquals(chatId, bob.next("message_read").getInt("chat_id"))
+
+        // An empty message is not sent.
+        screen.binding.etMessage.setText("   ")
+        screen.binding.ivSend.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, repo.getAllMessageFromDB(chatId).size)
+
+        // A sends a text: B receives it, and A's row goes sent, delivered, read.
+        screen.binding.etMessage.setText("hi bob")
+        screen.binding.ivSend.performClick()
+        assertEquals("", screen.binding.etMessage.text.toString())
+        val received = bob.next("new_message")
+        assertEquals("hi bob", received.getString("message"))
+        assertEquals(me.id, received.getInt("sender_id"))
+        await("sent mark") { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_sent) }
+        bob.socket.emit("message_saved_in_db", received.getLong("id"))
+        await("delivered mark") { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_delivered) }
+        bob.send("read_messages", JSONObject().put("chat_id", chatId))
+        await("read mark") { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_seen) }
+
+        // B writes again while the chat is open: A's screen shows it.
+        bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
+            .put("message", "how are you").put("mType", "text").put("identifier", "2").put("language", "en"))
+        await("bob's second message shown") { shown(screen).last() == "how are you|" }
+
+        // A draft survives leaving the chat.
+        screen.binding.etMessage.setText("half a thought")
+        screens.removeAt(0).pause().stop().destroy()
+        assertEquals("half a thought", open(chatId, "bob").binding.etMessage.text.toString())
+    }
+}
