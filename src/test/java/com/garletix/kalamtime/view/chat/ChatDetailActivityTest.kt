@@ -83,10 +83,10 @@ class ChatDetailActivityTest {
         return Robolectric.buildActivity(ChatDetailActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
-    private fun await(what: String, check: () -> Boolean) {
+    private fun await(what: String, seen: () -> Any? = { null }, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; seen ${seen()}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(25)
         }
@@ -99,7 +99,7 @@ class ChatDetailActivityTest {
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).map { i ->
-            val row = list.getChildAt(i)
+            val row = list.getChildAt(i).findViewById<View>(R.id.itemChat)
             val mark = row.findViewById<TextView>(R.id.tvMessageStatus)
             row.findViewById<TextView>(R.id.tvMessage).text.toString() + "|" +
                 (if (mark.visibility == View.VISIBLE) mark.text else "")
@@ -127,7 +127,7 @@ class ChatDetailActivityTest {
         screen.binding.etMessage.setText("   ")
         screen.binding.ivSend.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals(1, repo.getAllMessageFromDB(chatId).size)
+        assertTrue(repo.getAllMessageFromDB(chatId).none { it.sender_id == me.id })
 
         // A sends a text: B receives it, and A's row goes sent, delivered, read.
         screen.binding.etMessage.setText("hi bob")
@@ -136,11 +136,11 @@ class ChatDetailActivityTest {
         val received = bob.next("new_message")
         assertEquals("hi bob", received.getString("message"))
         assertEquals(me.id, received.getInt("sender_id"))
-        await("sent mark") { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_sent) }
+        await("sent mark", { shown(screen) }) { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_sent) }
         bob.socket.emit("message_saved_in_db", received.getLong("id"))
-        await("delivered mark") { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_delivered) }
+        await("delivered mark", { shown(screen) }) { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_delivered) }
         bob.send("read_messages", JSONObject().put("chat_id", chatId))
-        await("read mark") { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_seen) }
+        await("read mark", { shown(screen) }) { shown(screen).last() == "hi bob|" + context.getString(R.string.prompt_chat_seen) }
 
         // B writes again while the chat is open: A's screen shows it.
         bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
