@@ -223,6 +223,22 @@ module.exports = function (io, store, crypto) {
       reply(ack, { updated: true });
     });
 
+    // ---- pin (EnterPinActivity): user_id, pin -------------------------------------------------
+
+    pre('update_pin', (p, ack) => {
+      const user = store.findUserById(p.user_id);
+      const pin = p.pin == null ? '' : String(p.pin);
+      if (!user || !pin) return reply(ack, { status: false, message: user ? 'PIN is required' : 'User not found' });
+      user.pin = pin;
+      reply(ack, { status: true, message: 'PIN updated' });
+    });
+
+    pre('verify_pin', (p, ack) => {
+      const user = store.findUserById(p.user_id);
+      const ok = !!user && user.pin != null && user.pin === String(p.pin);
+      reply(ack, { status: ok, message: ok ? 'PIN verified' : 'Wrong PIN' });
+    });
+
     // ---- messages -----------------------------------------------------------------------------
 
     on('send_message', (user, payload, ack) => {

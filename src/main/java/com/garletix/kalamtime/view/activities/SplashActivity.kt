@@ -143,7 +143,10 @@ class SplashActivity : BaseActivity(), ExchangeKeysCallback {
                             SocketIOBasic.getInstance().setExchangeKeyCallback(this@SplashActivity)
                             SocketIOBasic.getInstance().connectSocket(this@SplashActivity)
                             findViewById<ProgressBar>(R.id.spinnerHandshake).visibility = View.VISIBLE
-                        } else intent = Intent(this@SplashActivity, MainActivity::class.java)
+                        } else {
+                            SocketIO.getInstance().connectSocket(sharedPrefsHelper.getUser()?.token, this@SplashActivity)
+                            intent = Intent(this@SplashActivity, MainActivity::class.java)
+                        }
                     }
                     // In the key-exchange branch the intent still points at WelcomeActivity and is
                     // started after one second as well, alongside the MainActivity start from
@@ -254,6 +257,7 @@ class SplashActivity : BaseActivity(), ExchangeKeysCallback {
             if (loginProcess == "posh") {
                 checkPoshApi()
             } else {
+                SocketIO.getInstance().connectSocket(sharedPrefsHelper.getUser()?.token, this@SplashActivity)
                 startActivityAfterHandshake(Intent(this@SplashActivity, MainActivity::class.java))
             }
         })
