@@ -72,7 +72,7 @@ class CallSettingsScreen : BaseActivity() {
 
         // Must run after opts is filled, since getIndex searches opts; run earlier, it would
         // always return 0 and tick the first option.
-        updateView(getIndex(sharedPrefsHelper.callQuality.toString()))
+        updateView(getIndex("${sharedPrefsHelper.callQuality}"))
 
         for (i in tvArray.indices) {
             tvArray[i].text = opts[i]

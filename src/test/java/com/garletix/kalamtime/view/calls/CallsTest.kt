@@ -1,0 +1,310 @@
+package com.garletix.kalamtime.view.calls
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.kalamtime.R
+import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.repository.model.UserData
+import com.garletix.kalamtime.services.CallWaitingBroadcast
+import com.garletix.kalamtime.services.CallWaitingService
+import com.garletix.kalamtime.sfu.SFUService
+import com.garletix.kalamtime.sfu.SocketSFU
+import com.garletix.kalamtime.util.EncryptionUtil
+import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.view.activities.CallActivity
+import com.garletix.kalamtime.view.activities.CallLogsActivity
+import com.garletix.kalamtime.view.activities.CallSettingsScreen
+import com.garletix.kalamtime.view.activities.MainActivity
+import com.garletix.kalamtime.wrapper.ProtocolClient
+import com.garletix.kalamtime.wrapper.SocketIO
+import com.google.gson.Gson
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * Calls against stubs/server: the app is user A (screens, SFUService, CallWaitingService), B and C
+ * are ProtocolClients on the chat socket, B also a plain socket.io client on the room (SFU) socket.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class CallsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var url: String
+    private lateinit var prefs: SharedPrefsHelper
+    private val clients = ArrayList<ProtocolClient>()
+    private val sockets = ArrayList<Socket>()
+
+    @Before
+    fun setUp() {
+        url = StubServer.start()
+        prefs = SharedPrefsHelper(app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+    }
+
+    private val opened = ArrayList<ActivityController<*>>()
+    private val services = ArrayList<Any>()
+
+    @After
+    fun tearDown() {
+        // The socket singletons and EventBus outlive the test's application: no screen or service
+        // of this test may hear the next one.
+        for (c in opened) try { c.pause().stop().destroy() } catch (e: Exception) { }
+        for (s in services) if (EventBus.getDefault().isRegistered(s)) EventBus.getDefault().unregister(s)
+        SocketIO.getInstance().setOfferListener(app, true, null)
+        SocketIO.getInstance().setSocketCallback(null)
+        SocketSFU.getInstance().disconnectSocket()
+        SocketIO.instance.disconnectSocket()
+        clients.forEach { it.close() }
+        sockets.forEach { it.close() }
+    }
+
+    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
+
+    private fun register(name: String): UserData {
+        val reply = client().request("register", JSONObject()
+            .put("username", name).put("display_name", name).put("password", "secret-1")
+            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
+        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
+    }
+
+    private fun appSignedInAs(user: UserData) {
+        prefs.setUser(user)
+        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(app)))
+        EncryptionUtil.getInstance().initialize(app)
+        SocketIO.getInstance().connectSocket(user.token, app)
+        await("socket connected") { SocketIO.instance.socket?.connected() == true }
+    }
+
+    /** Another user on the chat socket, keeping the call events it gets. */
+    private fun user(data: UserData) = client(data.token).also {
+        it.listen("startNewCall", "newcallreceived", "reject", "callaccepted")
+    }
+
+    private fun emitWithAck(socket: Socket, event: String, data: JSONObject): JSONObject {
+        val ack = LinkedBlockingQueue<JSONObject>()
+        socket.emit(event, data, Ack { ack.add(it[0] as JSONObject) })
+        return ack.poll(20, TimeUnit.SECONDS) ?: error("no ack for $event")
+    }
+
+    /** Waits, running the main looper, until check holds. */
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(25)
+        }
+    }
+
+    private fun startedService(cls: Class<*>): Intent {
+        var found: Intent? = null
+        await("${cls.simpleName} started") {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == cls.name }
+                ?.also { found = it } != null
+        }
+        return found!!
+    }
+
+    /** Runs a service the app started (Robolectric only records the start). */
+    private fun <T : android.app.Service> runService(cls: Class<T>, intent: Intent) {
+        val service = Robolectric.buildService(cls, intent).create().get()
+        services.add(service)
+        service.onStartCommand(intent, 0, 1)
+    }
+
+    private fun startedActivity(cls: Class<*>): Intent {
+        var found: Intent? = null
+        await("${cls.simpleName} started") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+                ?.also { found = it } != null
+        }
+        return found!!
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun rows(activity: Activity): RecyclerView {
+        val rv = activity.findViewById<RecyclerView>(R.id.rvCallLogs)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv
+    }
+
+    private fun row(activity: Activity, position: Int): View =
+        rows(activity).findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.llLogItem)
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** B in the call's room: joins over the SFU socket, sends audio, as a callee's SFUService does. */
+    private fun joinRoom(user: UserData, roomId: String): Socket {
+        val sfu = IO.socket(url, IO.Options().apply {
+            forceNew = true; query = "user_id=${user.id}"; transports = arrayOf("websocket")
+        }).also { sockets.add(it) }
+        val left = LinkedBlockingQueue<JSONObject>()
+        sfu.on("room:left") { left.add(it[0] as JSONObject) }
+        val canConnect = LinkedBlockingQueue<JSONObject>()
+        sfu.on("room:can-make-connection") { canConnect.add(it[0] as JSONObject) }
+        sfu.connect()
+        sfu.emit("room:request-join", JSONObject().put("room_id", roomId).put("user_id", user.id).put("room_type", "mediasoup-sfu"))
+        canConnect.poll(20, TimeUnit.SECONDS) ?: error("no room:can-make-connection")
+        val transport = emitWithAck(sfu, "room:create-transport", JSONObject().put("connection_id", "${user.id}_user_audio_producer")
+            .put("room_id", roomId).put("user_id", user.id).put("room_type", "mediasoup-sfu").put("transport_type", "producer"))
+            .getJSONObject("transport")
+        emitWithAck(sfu, "room:produce-transport", JSONObject().put("room_id", roomId).put("transport_id", transport.getString("id"))
+            .put("track_type", "user").put("user_id", user.id).put("room_type", "mediasoup-sfu")
+            .put("producer_name", "${user.id}_user_audio_producer")
+            .put("produce_parameters", JSONObject().put("kind", "audio").put("rtp_parameters", JSONObject())))
+        sfu.emit("room:joined", JSONObject().put("user", JSONObject().put("id", user.id).put("name", user.firstname).put("profile_pic", ""))
+            .put("room_id", roomId).put("room_type", "mediasoup-sfu").put("user_id", user.id).put("is_video_on", "0").put("is_audio_on", "1"))
+        roomLeft[sfu] = left
+        return sfu
+    }
+
+    private val roomLeft = HashMap<Socket, LinkedBlockingQueue<JSONObject>>()
+
+    /**
+     * A calls back from the call logs: B's missed call is listed; the tap starts SFUService and the
+     * call screen; B's phone rings (the screen says so), B answers and joins the room, both reach
+     * the connected state. C calls A meanwhile: call waiting, rejected from its notification. A
+     * hangs up; both call logs hold the call; A deletes one log.
+     */
+    @Test
+    fun callBackFromLogsAnsweredWaitingRejectedHungUpAndLogged() {
+        val a = register("Amal"); val bData = register("Badr"); val cData = register("Cyra")
+        appSignedInAs(a)
+        val b = user(bData)
+        val c = user(cData)
+
+        // B's call to A, unanswered: a missed call in A's logs, and the chat of A and B.
+        val missed = emitWithAck(b.socket, "startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${a.id}").put("isVideo", false))
+        b.socket.emit("hangup", JSONObject().put("chatId", missed.getString("chatId")).put("status", 1))
+
+        val logs = open(CallLogsActivity::class.java)
+        await("the missed call listed") { rows(logs.get()).adapter?.itemCount == 1 }
+        row(logs.get(), 0).performClick()
+
+        runService(SFUService::class.java, startedService(SFUService::class.java))
+        val call = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
+        assertEquals("Badr", text(call.get(), R.id.tvName))
+
+        val offer = b.next("startNewCall")
+        assertEquals(missed.getString("chatId"), offer.getString("chatId"))
+        b.socket.emit("newcallreceived", JSONObject().put("chatId", offer.getString("chatId")).put("name", "Badr")
+            .put("connectedUserId", offer.getString("connectedUserId")).put("isBusy", false))
+        await("ringing shown") { text(call.get(), R.id.tvCallStatus) == app.getString(R.string.prompt_calls_ringing) }
+
+        b.socket.emit("callaccepted", JSONObject().put("chatId", offer.getString("chatId"))
+            .put("connectedUserId", offer.getString("connectedUserId")).put("callId", offer.getString("callId")))
+        val room = joinRoom(bData, offer.getString("roomId"))
+        await("connected") { text(call.get(), R.id.tvCallStatus) == "Connected" }
+        await("both in the call") { call.get().findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount == 2 }
+
+        // C calls A during the call: call waiting, then Reject from its notification.
+        emitWithAck(c.socket, "startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${a.id}").put("isVideo", false))
+        assertTrue(c.next("newcallreceived").optBoolean("isBusy").not())
+        runService(CallWaitingService::class.java, startedService(CallWaitingService::class.java))
+        val waiting = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .first { it.actions?.any { a -> a.title.toString() == "Reject" } == true }
+        val reject = shadowOf(waiting.actions.first { it.title.toString() == "Reject" }.actionIntent).savedIntent
+        CallWaitingBroadcast().onReceive(app, reject)
+        c.next("reject")
+
+        // A hangs up: B is told on both sockets, the screen closes.
+        call.get().findViewById<View>(R.id.ibHangUp).performClick()
+        b.next("reject")
+        roomLeft[room]!!.poll(20, TimeUnit.SECONDS) ?: error("B's room not left")
+        assertTrue(call.get().isFinishing)
+
+        // Both logs hold the call; A deletes one.
+        val bLogs = b.upload("api/chat/get_call_logs", JSONObject().put("currentPage", "1")).getJSONArray("data")
+        assertEquals(2, bLogs.length())
+        val history = open(CallLogsActivity::class.java).get()
+        await("A's two logs") { rows(history).adapter?.itemCount == 2 }
+        row(history, 0).performLongClick()
+        history.findViewById<View>(R.id.tvDeleteSelectedCalls).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await("one log left") { rows(history).adapter?.itemCount == 1 }
+        val repo: LocalRepo = SocketIO.instance.localRepo
+        await("one log stored") { repo.getCallLogsFromLocal().blockingGet().size == 1 }
+    }
+
+    /**
+     * B calls A: A's main screen starts SFUService, the call screen rings with Answer shown; A
+     * rejects and B is told. Then A calls B who is busy: the screen says so and the call ends.
+     */
+    @Test
+    fun incomingCallRejectedAndBusyCallee() {
+        val a = register("Dana"); val bData = register("Emre")
+        appSignedInAs(a)
+        val b = user(bData)
+        open(MainActivity::class.java)
+
+        val offer = emitWithAck(b.socket, "startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${a.id}").put("isVideo", false))
+        runService(SFUService::class.java, startedService(SFUService::class.java))
+        assertTrue(!b.next("newcallreceived").getBoolean("isBusy"))
+        // The incoming call's notification opens the ringing call screen.
+        val incoming = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .first { it.fullScreenIntent != null }
+        val ringing = open(CallActivity::class.java, shadowOf(incoming.fullScreenIntent).savedIntent)
+        assertEquals("Emre", text(ringing.get(), R.id.tvName))
+        assertEquals(View.VISIBLE, ringing.get().findViewById<View>(R.id.ibAnswer).visibility)
+        ringing.get().findViewById<View>(R.id.ibHangUp).performClick()
+        assertEquals(offer.getString("chatId"), b.next("reject").getString("chatId"))
+
+        // A calls B back; B answers busy.
+        val intent = Intent(app, SFUService::class.java).putExtra("caller_initiator", true).putExtra("chat_user_name", "Emre")
+            .putExtra("kalam_chat_id", offer.getString("chatId")).putExtra("chattype", "single")
+        runService(SFUService::class.java, intent)
+        val call = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
+        val second = b.next("startNewCall")
+        b.socket.emit("newcallreceived", JSONObject().put("chatId", second.getString("chatId")).put("name", "Emre")
+            .put("connectedUserId", second.getString("connectedUserId")).put("isBusy", true))
+        await("busy shown") { text(call.get(), R.id.tvCallStatus) == "Emre ${app.getString(R.string.prompt_calls_busy)}" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(call.get().isFinishing)
+    }
+
+    /** The call quality chosen in the call settings is kept. */
+    @Test
+    fun callQualityKept() {
+        val settings = open(CallSettingsScreen::class.java)
+        settings.get().findViewById<View>(R.id.clOpt3).performClick()
+        assertEquals(app.getString(R.string.call_settings_medium), prefs.callQuality)
+        val again = open(CallSettingsScreen::class.java)
+        assertEquals(View.VISIBLE, again.get().findViewById<View>(R.id.ivTick3).visibility)
+        assertEquals(View.GONE, again.get().findViewById<View>(R.id.ivTick1).visibility)
+    }
+}
