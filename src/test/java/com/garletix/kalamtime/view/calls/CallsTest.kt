@@ -248,17 +248,17 @@ class CallsTest {
         roomLeft[room]!!.poll(20, TimeUnit.SECONDS) ?: error("B's room not left")
         assertTrue(call.get().isFinishing)
 
-        // Both logs hold the call; A deletes one.
+        // Both logs hold the call (A's also C's call); A deletes one.
         val bLogs = b.upload("api/chat/get_call_logs", JSONObject().put("currentPage", "1")).getJSONArray("data")
         assertEquals(2, bLogs.length())
         val history = open(CallLogsActivity::class.java).get()
-        await("A's two logs") { rows(history).adapter?.itemCount == 2 }
+        await("A's three logs") { rows(history).adapter?.itemCount == 3 }
         row(history, 0).performLongClick()
         history.findViewById<View>(R.id.tvDeleteSelectedCalls).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await("one log left") { rows(history).adapter?.itemCount == 1 }
+        await("two logs left") { rows(history).adapter?.itemCount == 2 }
         val repo: LocalRepo = SocketIO.instance.localRepo
-        await("one log stored") { repo.getCallLogsFromLocal().blockingGet().size == 1 }
+        await("two logs stored") { repo.getCallLogsFromLocal().blockingGet().size == 2 }
     }
 
     /**
