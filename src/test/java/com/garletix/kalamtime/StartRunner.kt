@@ -2,6 +2,7 @@ package com.garletix.kalamtime
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -72,6 +74,7 @@ class Screens {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+    private val services = HashMap<Class<out Service>, ServiceController<out Service>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -111,6 +114,12 @@ class Screens {
             val caller = top
             launch(next)
             if (caller != null && forResult != null && forResult.requestCode >= 0) callers[top!!] = caller to next
+        }
+        // A started service runs: created once, then handed each start's intent.
+        while (true) {
+            val start = shadowOf(app).nextStartedService ?: break
+            val cls = Class.forName(start.component!!.className).asSubclass(Service::class.java)
+            services.getOrPut(cls) { Robolectric.buildService(cls, start).create() }.withIntent(start).startCommand(0, services.size)
         }
         var resumeTop = false
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
