@@ -1,0 +1,59 @@
+package com.garletix.kalamtime.view.groups
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.kalamtime.R
+import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.view.activities.NewGroupActivity
+import com.garletix.kalamtime.view.activities.NewGroupDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class NewGroupTest {
+    private val users = TwoUsers()
+
+    @After
+    fun tearDown() = users.close()
+
+    // A picks B and C from the contacts, names the group (a nameless one is refused), and B hears of it.
+    @Test
+    fun aCreatesAGroupWithBAndCAndItReachesB() {
+        val a = users.register("ann"); val b = users.register("bob"); val c = users.register("cy")
+        users.signIn(a)
+        users.storeContacts(b, c)
+        val bob = users.client(b.token).apply { listen("new_chat") }
+        val screens = users.screens
+
+        screens.launch(Intent(users.context, NewGroupActivity::class.java))
+        val list = screens.top!!.findViewById<RecyclerView>(R.id.rvForContacts)
+        users.await("two contacts") { list.childCount == 2 }
+        for (i in 0 until 2) list.getChildAt(i).findViewById<android.view.View>(R.id.lrContact).performClick()
+        screens.settle(100)
+        assertEquals("2 of 2 selected", screens.top!!.findViewById<TextView>(R.id.tvContactSize).text.toString())
+        screens.click("ivCreateGroup")
+        users.await("the name screen") { screens.top is NewGroupDetailActivity }
+
+        screens.click("btnCreateGroup")
+        screens.settle(100)
+        assertEquals("Please enter a group name", ShadowToast.getTextOfLatestToast())
+        screens.type("etGroupName", "Hikers")
+        val detail = screens.top!!
+        screens.click("btnCreateGroup")
+        users.await("the group created") { detail.isFinishing }
+        assertTrue(shadowOf(detail).resultIntent.getBooleanExtra("is_group_created", false))
+
+        val chat = bob.next("new_chat")
+        assertEquals("Hikers", chat.getString("firstname"))
+        assertEquals("group", chat.getString("type"))
+    }
+}
