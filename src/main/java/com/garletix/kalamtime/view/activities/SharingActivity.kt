@@ -125,7 +125,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
             }
             startActivity(intent)
             finish()
-        }
+        } else SocketIO.getInstance().connectSocket(sharedPrefsHelper.user?.token, this)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,6 +37,7 @@ class TwoUsers {
 
     fun signIn(user: UserData) {
         prefs.setUser(user)
+        prefs.saveUserLogin(true)
         prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
         EncryptionUtil.getInstance().initialize(context)
     }
@@ -53,6 +54,16 @@ class TwoUsers {
         while (!check()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             screens.settle(50)
+        }
+    }
+
+    /** Runs the main looper until check holds, without following started activities. */
+    fun idle(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
     }
 
