@@ -133,6 +133,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
         binding =  DataBindingUtil.setContentView(this, R.layout.activity_sharing);
         MyApplication.getAppComponent(this).doInjection(this)
         checkUserLoggedIn()
+        if (isFinishing) return
         initLocale()
         viewModel = ViewModelProvider(this, factory).get(AllChatListViewModel::class.java)
         contactsViewModel = ViewModelProvider(this, factory).get(ContactsViewModel::class.java)
