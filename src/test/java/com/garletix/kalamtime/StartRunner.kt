@@ -2,7 +2,6 @@ package com.garletix.kalamtime
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -73,8 +71,6 @@ class Screens {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
-    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
-    private val services = HashMap<Class<out Service>, ServiceController<out Service>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -102,40 +98,20 @@ class Screens {
 
     private fun follow() {
         while (true) {
-            // Both of Robolectric's lists hold every start in order: the one with request codes tells
-            // which screen waits for a result.
-            val forResult = top?.let { shadowOf(it).nextStartedActivityForResult }
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName != app.packageName &&
                 next.component?.className?.startsWith("com.garletix") != true) {
                 println("  (started outside the app: $next)")
                 continue
             }
-            val caller = top
             launch(next)
-            if (caller != null && forResult != null && forResult.requestCode >= 0) callers[top!!] = caller to next
-        }
-        // A started service runs: created once, then handed each start's intent.
-        while (true) {
-            val start = shadowOf(app).nextStartedService ?: break
-            val cls = Class.forName(start.component!!.className).asSubclass(Service::class.java)
-            services.getOrPut(cls) { Robolectric.buildService(cls, start).create() }.withIntent(start).startCommand(0, services.size)
         }
         var resumeTop = false
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-            finished(stack.removeAt(stack.size - 1)); resumeTop = true
+            close(stack.removeAt(stack.size - 1)); resumeTop = true
         }
-        stack.removeAll { c -> c.get().isFinishing.also { if (it) finished(c) } }
+        stack.removeAll { c -> c.get().isFinishing.also { if (it) close(c) } }
         if (resumeTop) stack.lastOrNull()?.restart()?.resume()
-    }
-
-    /** Closes a finished screen and hands its result to the screen that started it for one. */
-    private fun finished(controller: ActivityController<out Activity>) {
-        val done = controller.get()
-        close(controller)
-        callers.remove(done)?.let { (caller, request) ->
-            if (stack.any { it.get() === caller }) shadowOf(caller).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-        }
     }
 
     private fun close(controller: ActivityController<out Activity>) {
@@ -150,7 +126,6 @@ class Screens {
 
     private fun find(idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-            .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
         return dialog()?.findViewById<View>(id) ?: top?.findViewById(id) ?: error("no view $idName on this screen")
     }
