@@ -163,6 +163,17 @@ class CallsTest {
         return rv
     }
 
+    /**
+     * The logs screen reads the stored logs and the server's at once, and whichever answers last
+     * is shown: once the server's are stored, the user comes back to the screen and sees them.
+     */
+    private fun listed(logs: ActivityController<CallLogsActivity>, count: Int): ActivityController<CallLogsActivity> {
+        await("$count logs stored") { SocketIO.instance.localRepo.getCallLogsFromLocal().blockingGet().size == count }
+        logs.pause().resume()
+        await("$count logs listed") { rows(logs.get()).adapter?.itemCount == count }
+        return logs
+    }
+
     private fun row(activity: Activity, position: Int): View =
         rows(activity).findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.llLogItem)
 
@@ -213,7 +224,7 @@ class CallsTest {
         b.socket.emit("hangup", JSONObject().put("chatId", missed.getString("chatId")).put("status", 1))
 
         val logs = open(CallLogsActivity::class.java)
-        await("the missed call listed") { rows(logs.get()).adapter?.itemCount == 1 }
+        listed(logs, 1)
         row(logs.get(), 0).performClick()
 
         runService(SFUService::class.java, startedService(SFUService::class.java))
@@ -251,8 +262,7 @@ class CallsTest {
         // Both logs hold the call (A's also C's call); A deletes one.
         val bLogs = b.upload("api/chat/get_call_logs", JSONObject().put("currentPage", "1")).getJSONArray("data")
         assertEquals(2, bLogs.length())
-        val history = open(CallLogsActivity::class.java).get()
-        await("A's three logs") { rows(history).adapter?.itemCount == 3 }
+        val history = listed(open(CallLogsActivity::class.java), 3).get()
         row(history, 0).performLongClick()
         history.findViewById<View>(R.id.tvDeleteSelectedCalls).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -1,5 +1,6 @@
 package com.garletix.kalamtime.view.chat
 
+import com.garletix.kalamtime.TwoUsers
 import android.content.Context
 import android.content.Intent
 import android.os.Looper

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.GroupDetailEditingActivity
 import org.json.JSONObject

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.NewGroupActivity
 import com.garletix.kalamtime.view.activities.NewGroupDetailActivity

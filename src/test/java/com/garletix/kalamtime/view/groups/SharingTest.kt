@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.SharingActivity

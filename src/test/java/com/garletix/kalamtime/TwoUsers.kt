@@ -1,8 +1,6 @@
-package com.garletix.kalamtime.view.groups
+package com.garletix.kalamtime
 
 import android.content.Context
-import com.garletix.kalamtime.Screens
-import com.garletix.kalamtime.StubServer
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.entities.ContactsData
 import com.garletix.kalamtime.repository.model.UserData
