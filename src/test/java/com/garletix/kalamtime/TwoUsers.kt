@@ -2,19 +2,22 @@ package com.garletix.kalamtime
 
 import android.content.Context
 import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.ContactsData
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.wrapper.ProtocolClient
+import com.garletix.kalamtime.wrapper.SocketIO
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The users of a group or sharing test: registered over the pre-login socket; the app signed in as
- * the first (its key exchanged as the handshake does); the others are ProtocolClients.
+ * The users of a test: registered over the pre-login socket; the app signed in as one of them (its
+ * key exchanged as the handshake does, the logged-in socket connected as the splash screen does);
+ * the others are ProtocolClients.
  */
 class TwoUsers {
     val context: Context = RuntimeEnvironment.getApplication()
@@ -22,22 +25,42 @@ class TwoUsers {
     val prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
     val clients = ArrayList<ProtocolClient>()
     val screens = Screens()
+    /** The user the app is signed in as. */
+    lateinit var user: UserData
 
     fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
 
-    fun register(name: String): UserData {
+    fun register(name: String, email: String = "$name-${System.nanoTime()}@example.com", password: String = "secret-1"): UserData {
         val reply = client().request("register", JSONObject()
-            .put("username", name).put("display_name", name).put("password", "secret-1")
-            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
+            .put("username", name).put("display_name", name).put("password", password)
+            .put("email", email).put("signup_type", "email")) as JSONObject
         assertTrue(reply.toString(), reply.getBoolean("status"))
         return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
     }
 
-    fun signIn(user: UserData) {
+    /** The app signed in as user; [language], when given, is its app and chat language. */
+    fun signIn(user: UserData, language: String? = null) {
+        this.user = user
         prefs.setUser(user)
         prefs.saveUserLogin(true)
+        language?.let { prefs.saveApplicationLanguage(it); prefs.saveLanguage(it) }
         prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
         EncryptionUtil.getInstance().initialize(context)
+    }
+
+    /** The logged-in socket connected for the signed-in user; the app's LocalRepo. */
+    fun connect(): LocalRepo {
+        SocketIO.getInstance().connectSocket(user.token, context)
+        idle("socket connected") { SocketIO.instance.socket?.connected() == true }
+        return SocketIO.instance.localRepo
+    }
+
+    /** Another log-in of the signed-in user (a second device): its token. */
+    fun secondSession(): String {
+        val reply = client().upload("api/user/signin", JSONObject().put("email", user.email).put("password", "secret-1")
+            .put("device_type", "android").put("os_name", "android").put("device_model", "Pixel 7"))
+        assertTrue(reply.toString(), reply.getBoolean("status"))
+        return reply.getJSONObject("data").getString("token")
     }
 
     /** The contacts as the contact sync stores them. */
@@ -55,15 +78,18 @@ class TwoUsers {
         }
     }
 
-    /** Runs the main looper until check holds, without following started activities. */
-    fun idle(what: String, check: () -> Boolean) {
+    /** Runs the main looper until check holds, without following started activities; [seen] explains a time-out. */
+    fun idle(what: String, seen: () -> Any? = { null }, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what" + (seen()?.let { "; seen $it" } ?: ""))
             Thread.sleep(20)
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
     }
 
-    fun close() = clients.forEach { it.close() }
+    fun close() {
+        SocketIO.getInstance().disconnectSocket()
+        clients.forEach { it.close() }
+    }
 }

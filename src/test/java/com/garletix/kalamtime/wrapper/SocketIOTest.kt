@@ -1,25 +1,19 @@
 package com.garletix.kalamtime.wrapper
 
-import android.content.Context
-import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.callbacks.SettingsListener
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.repository.model.UserData
-import com.garletix.kalamtime.util.EncryptionUtil
-import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.util.reactionsEmptyObject
-import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -31,53 +25,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class SocketIOTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var url: String
+    private val users = TwoUsers()
     private lateinit var repo: LocalRepo
-    private lateinit var prefs: SharedPrefsHelper
-    private val clients = ArrayList<ProtocolClient>()
-
-    @Before
-    fun setUp() {
-        url = StubServer.start()
-        prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
-    }
 
     @After
-    fun tearDown() {
-        SocketIO.instance.disconnectSocket()
-        clients.forEach { it.close() }
-    }
+    fun tearDown() = users.close()
 
-    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
-
-    // A new user over the pre-login socket, as the email sign-up registers one.
-    private fun register(name: String): UserData {
-        val reply = client().request("register", JSONObject()
-            .put("username", name).put("display_name", name).put("password", "secret-1")
-            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
-        assertTrue(reply.toString(), reply.getBoolean("status"))
-        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
-    }
-
-    // The app signed in as user: its key exchanged and stored as SocketIOBasic's handshake does,
-    // then the socket connected as the splash screen connects it (which injects the app's LocalRepo).
-    private fun appSignedInAs(user: UserData) {
-        prefs.setUser(user)
-        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
-        EncryptionUtil.getInstance().initialize(context)
-        SocketIO.getInstance().connectSocket(user.token, context)
-        repo = SocketIO.instance.localRepo
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-    }
-
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(25)
-        }
-    }
+    private fun client(token: String = "''") = users.client(token)
+    private fun register(name: String) = users.register(name)
+    private fun appSignedInAs(user: UserData) = users.signIn(user).also { repo = users.connect() }
+    private fun await(what: String, check: () -> Boolean) = users.idle(what, check = check)
 
     private fun row(chatId: Int, id: Long) = repo.getAllMessageFromDB(chatId).singleOrNull { it.id == id }
 

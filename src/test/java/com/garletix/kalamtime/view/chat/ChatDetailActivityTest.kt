@@ -1,32 +1,22 @@
 package com.garletix.kalamtime.view.chat
 
 import com.garletix.kalamtime.TwoUsers
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.garletix.kalamtime.R
-import com.garletix.kalamtime.StubServer
 import com.garletix.kalamtime.base.MyApplication
-import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.repository.model.UserData
-import com.garletix.kalamtime.util.EncryptionUtil
-import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
-import com.garletix.kalamtime.wrapper.ProtocolClient
-import com.garletix.kalamtime.wrapper.SocketIO
-import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -39,42 +29,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class ChatDetailActivityTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var url: String
-    private lateinit var prefs: SharedPrefsHelper
-    private val clients = ArrayList<ProtocolClient>()
+    private val users = TwoUsers()
+    private val context = users.context
     private val screens = ArrayList<ActivityController<ChatDetailActivity>>()
-
-    @Before
-    fun setUp() {
-        url = StubServer.start()
-        prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
-    }
 
     @After
     fun tearDown() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
-        SocketIO.instance.disconnectSocket()
-        clients.forEach { it.close() }
+        users.close()
     }
 
-    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
-
-    private fun register(name: String): UserData {
-        val reply = client().request("register", JSONObject()
-            .put("username", name).put("display_name", name).put("password", "secret-1")
-            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
-        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
-    }
-
-    private fun appSignedInAs(user: UserData): LocalRepo {
-        prefs.setUser(user)
-        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
-        EncryptionUtil.getInstance().initialize(context)
-        SocketIO.getInstance().connectSocket(user.token, context)
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-        return SocketIO.instance.localRepo
-    }
+    private fun client(token: String = "''") = users.client(token)
+    private fun register(name: String) = users.register(name)
+    private fun appSignedInAs(user: UserData) = users.signIn(user).let { users.connect() }
 
     private fun open(chatId: Int, name: String, receiverId: Int = 0): ChatDetailActivity {
         val intent = Intent(context, ChatDetailActivity::class.java)
@@ -84,14 +51,7 @@ class ChatDetailActivityTest {
         return Robolectric.buildActivity(ChatDetailActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
-    private fun await(what: String, seen: () -> Any? = { null }, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; seen ${seen()}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(25)
-        }
-    }
+    private fun await(what: String, seen: () -> Any? = { null }, check: () -> Boolean) = users.idle(what, seen, check)
 
     // Each shown message as "text|mark" (the mark is empty for the other user's messages).
     private fun shown(screen: ChatDetailActivity): List<String> {

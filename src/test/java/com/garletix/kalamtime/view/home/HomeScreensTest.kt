@@ -4,26 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
-import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.repository.model.UserData
-import com.garletix.kalamtime.util.EncryptionUtil
-import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
 import com.garletix.kalamtime.view.activities.ContactListActivity
 import com.garletix.kalamtime.view.activities.FindsFriendsActivity
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.NotificationActivity
 import com.garletix.kalamtime.view.dialogs.IntroducingPrivateChatDialog
-import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
-import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The home screens against stubs/server: the app is one user (MainActivity and its tabs), the
@@ -46,51 +40,24 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class HomeScreensTest {
-    private val app: Context = RuntimeEnvironment.getApplication()
-    private lateinit var url: String
-    private lateinit var prefs: SharedPrefsHelper
-    private val clients = ArrayList<ProtocolClient>()
+    private val users = TwoUsers()
+    private val app = users.context
+    private val prefs = users.prefs
 
     @Before
     fun setUp() {
-        url = StubServer.start()
-        prefs = SharedPrefsHelper(app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
         prefs.setShowCaseSteps(false)
         prefs.setShowPrivateChatDialog(false)
     }
 
     @After
-    fun tearDown() {
-        SocketIO.instance.disconnectSocket()
-        clients.forEach { it.close() }
-    }
+    fun tearDown() = users.close()
 
-    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
-
-    private fun register(name: String): UserData {
-        val reply = client().request("register", JSONObject()
-            .put("username", name).put("display_name", name).put("password", "secret-1")
-            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
-        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
-    }
-
+    private fun client(token: String = "''") = users.client(token)
+    private fun register(name: String) = users.register(name)
     // Signed in as the splash screen leaves it: user stored, key exchanged, socket connected.
-    private fun signedInAs(user: UserData) {
-        prefs.setUser(user)
-        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(app)))
-        EncryptionUtil.getInstance().initialize(app)
-        SocketIO.getInstance().connectSocket(user.token, app)
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-    }
-
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
+    private fun signedInAs(user: UserData) = users.signIn(user).also { users.connect() }
+    private fun await(what: String, check: () -> Boolean) = users.idle(what, check = check)
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()

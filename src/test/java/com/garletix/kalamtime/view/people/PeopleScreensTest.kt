@@ -1,6 +1,5 @@
 package com.garletix.kalamtime.view.people
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -10,28 +9,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
-import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.repository.model.UserData
-import com.garletix.kalamtime.util.EncryptionUtil
-import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.activities.BlockContactsListActivity
 import com.garletix.kalamtime.view.activities.FindsFriendsActivity
 import com.garletix.kalamtime.view.activities.UserProfileActivity
 import com.garletix.kalamtime.view.dialogs.FindFriendFilterDialog
-import com.garletix.kalamtime.wrapper.ProtocolClient
-import com.garletix.kalamtime.wrapper.SocketIO
-import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -45,51 +37,16 @@ import androidx.appcompat.app.AlertDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class PeopleScreensTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var url: String
-    private lateinit var prefs: SharedPrefsHelper
-    private val clients = ArrayList<ProtocolClient>()
-
-    @Before
-    fun setUp() {
-        url = StubServer.start()
-        prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
-    }
+    private val users = TwoUsers()
+    private val context = users.context
 
     @After
-    fun tearDown() {
-        SocketIO.instance.disconnectSocket()
-        clients.forEach { it.close() }
-    }
+    fun tearDown() = users.close()
 
-    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
-
-    private fun register(name: String): UserData {
-        val reply = client().request("register", JSONObject()
-            .put("username", name).put("display_name", name).put("password", "secret-1")
-            .put("email", "$name@example.com").put("signup_type", "email")) as JSONObject
-        assertTrue(reply.toString(), reply.getBoolean("status"))
-        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
-    }
-
-    private fun appSignedInAs(user: UserData): LocalRepo {
-        prefs.setUser(user)
-        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
-        EncryptionUtil.getInstance().initialize(context)
-        SocketIO.getInstance().connectSocket(user.token, context)
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-        return SocketIO.instance.localRepo
-    }
-
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(25)
-        }
-    }
+    private fun client(token: String = "''") = users.client(token)
+    private fun register(name: String) = users.register(name)
+    private fun appSignedInAs(user: UserData) = users.signIn(user).let { users.connect() }
+    private fun await(what: String, check: () -> Boolean) = users.idle(what, check = check)
 
     private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
@@ -139,7 +96,7 @@ class PeopleScreensTest {
         await("request sent") { profile.binding.fabAddAsFriend.text.toString() == "Request sent" }
 
         // B sees A's request.
-        val pending = ProtocolClient(url, b.token).also { clients.add(it) }.upload("api/user/get_pending_requests", JSONObject())
+        val pending = client(b.token).upload("api/user/get_pending_requests", JSONObject())
         assertEquals(a.id, pending.getJSONArray("data").getJSONObject(0).getInt("user_id"))
     }
 
