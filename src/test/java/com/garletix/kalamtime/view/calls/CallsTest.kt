@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
-import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.repository.model.UserData
@@ -20,15 +19,11 @@ import com.garletix.kalamtime.services.CallWaitingBroadcast
 import com.garletix.kalamtime.services.CallWaitingService
 import com.garletix.kalamtime.sfu.SFUService
 import com.garletix.kalamtime.sfu.SocketSFU
-import com.garletix.kalamtime.util.EncryptionUtil
-import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.activities.CallActivity
 import com.garletix.kalamtime.view.activities.CallLogsActivity
 import com.garletix.kalamtime.view.activities.CallSettingsScreen
 import com.garletix.kalamtime.view.activities.MainActivity
-import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
-import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -58,16 +53,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class CallsTest {
+    private val users = TwoUsers()
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var url: String
-    private lateinit var prefs: SharedPrefsHelper
-    private val clients = ArrayList<ProtocolClient>()
+    private val prefs = users.prefs
     private val sockets = ArrayList<Socket>()
 
     @Before
     fun setUp() {
-        url = StubServer.start()
-        prefs = SharedPrefsHelper(app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
@@ -83,27 +75,13 @@ class CallsTest {
         SocketIO.getInstance().setOfferListener(app, true, null)
         SocketIO.getInstance().setSocketCallback(null)
         SocketSFU.getInstance().disconnectSocket()
-        SocketIO.instance.disconnectSocket()
-        clients.forEach { it.close() }
+        users.close()
         sockets.forEach { it.close() }
     }
 
-    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
-
-    private fun register(name: String): UserData {
-        val reply = client().request("register", JSONObject()
-            .put("username", name).put("display_name", name).put("password", "secret-1")
-            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
-        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
-    }
-
-    private fun appSignedInAs(user: UserData) {
-        prefs.setUser(user)
-        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(app)))
-        EncryptionUtil.getInstance().initialize(app)
-        SocketIO.getInstance().connectSocket(user.token, app)
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-    }
+    private fun client(token: String = "''") = users.client(token)
+    private fun register(name: String) = users.register(name)
+    private fun appSignedInAs(user: UserData) = users.signIn(user).also { users.connect() }
 
     /** Another user on the chat socket, keeping the call events it gets. */
     private fun user(data: UserData) = client(data.token).also {
@@ -117,15 +95,7 @@ class CallsTest {
     }
 
     /** Waits, running the main looper, until check holds. */
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(25)
-        }
-    }
+    private fun await(what: String, check: () -> Boolean) = users.idle(what, check = check)
 
     private fun startedService(cls: Class<*>): Intent {
         var found: Intent? = null
@@ -181,7 +151,7 @@ class CallsTest {
 
     /** B in the call's room: joins over the SFU socket, sends audio, as a callee's SFUService does. */
     private fun joinRoom(user: UserData, roomId: String): Socket {
-        val sfu = IO.socket(url, IO.Options().apply {
+        val sfu = IO.socket(users.url, IO.Options().apply {
             forceNew = true; query = "user_id=${user.id}"; transports = arrayOf("websocket")
         }).also { sockets.add(it) }
         val left = LinkedBlockingQueue<JSONObject>()

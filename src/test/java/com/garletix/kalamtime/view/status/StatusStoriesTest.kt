@@ -2,7 +2,6 @@ package com.garletix.kalamtime.view.status
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -13,14 +12,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
-import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
-import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.StatusModel
 import com.garletix.kalamtime.repository.model.AllUsersInStatuses
 import com.garletix.kalamtime.repository.model.UserData
-import com.garletix.kalamtime.util.EncryptionUtil
-import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.activities.AttachmentActivity
 import com.garletix.kalamtime.view.activities.MyStatusesActivity
 import com.garletix.kalamtime.view.activities.OpenStatusesActivity
@@ -29,8 +25,6 @@ import com.garletix.kalamtime.view.activities.TextStatusActivity
 import com.garletix.kalamtime.view.bottomsheets.StatusViewersSheet
 import com.garletix.kalamtime.view.fragments.StatusFragment
 import com.garletix.kalamtime.wrapper.ProtocolClient
-import com.garletix.kalamtime.wrapper.SocketIO
-import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.work.impl.WorkManagerImpl
@@ -73,63 +67,34 @@ class StatusStoriesTest {
         val status get() = supportFragmentManager.fragments.first() as StatusFragment
     }
 
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var url: String
-    private lateinit var prefs: SharedPrefsHelper
-    private val clients = ArrayList<ProtocolClient>()
+    private val users = TwoUsers()
+    private val context = users.context
 
     @Before
     fun setUp() {
-        url = StubServer.start()
         // WorkManager runs its schedulers only in the app's own process (Robolectric names it
         // otherwise), and keeps one instance per JVM: a fresh one for this application.
         context.applicationInfo.processName = android.app.Application.getProcessName()
         val config = (context as MyApplication).workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
-        prefs = SharedPrefsHelper(context.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
     }
 
     @After
-    fun tearDown() {
-        SocketIO.instance.disconnectSocket()
-        clients.forEach { it.close() }
-    }
+    fun tearDown() = users.close()
 
-    private fun client(token: String = "''") = ProtocolClient(url, token).also { clients.add(it) }
-
-    private fun register(name: String): UserData {
-        val reply = client().request("register", JSONObject()
-            .put("username", "$name${System.nanoTime() % 100000}").put("display_name", name).put("password", "secret-1")
-            .put("email", "$name-${System.nanoTime()}@example.com").put("signup_type", "email")) as JSONObject
-        assertTrue(reply.toString(), reply.getBoolean("status"))
-        return Gson().fromJson(reply.getJSONObject("data").toString(), UserData::class.java)
-    }
+    private fun client(token: String = "''") = users.client(token)
+    private fun register(name: String) = users.register(name)
 
     // Two users who share a chat, so each sees the other's stories; the other one's client.
     private fun pair(me: UserData, other: UserData): ProtocolClient = client(other.token).apply {
         request("startChat", JSONObject().put("user_id", other.id).put("receiver_id", me.id))
     }
 
-    private fun appSignedInAs(user: UserData): LocalRepo {
-        prefs.setUser(user)
-        prefs.saveEncryptionKey(client().exchangeKeyFor(EncryptionUtil.getInstance().getPublicKeyString(context)))
-        EncryptionUtil.getInstance().initialize(context)
-        SocketIO.getInstance().connectSocket(user.token, context)
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-        return SocketIO.instance.localRepo
-    }
-
-    private fun await(what: String, detail: () -> Any? = { "" }, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what ${detail()}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun appSignedInAs(user: UserData) = users.signIn(user).let { users.connect() }
+    private fun await(what: String, detail: () -> Any? = { null }, check: () -> Boolean) = users.idle(what, detail, check)
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
