@@ -2,8 +2,8 @@ package com.garletix.kalamtime.view.auth
 
 import android.content.Context
 import android.content.Intent
-import com.garletix.kalamtime.Screens
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.CreatePasswordActivity
 import com.garletix.kalamtime.view.activities.LoginActivity
@@ -17,14 +17,11 @@ import com.garletix.kalamtime.view.activities.RegisterWithPhoneActivity
 import com.garletix.kalamtime.view.activities.SignUpImageAndNameActivity
 import com.garletix.kalamtime.view.activities.VerificationCodeActivity
 import com.garletix.kalamtime.view.activities.WelcomeActivity
-import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
 import com.garletix.kalamtime.wrapper.SocketIOBasic
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,19 +36,14 @@ import kotlin.random.Random
 @Config(application = MyApplication::class)
 class AuthScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val screens = Screens()
-    private lateinit var url: String
-
-    @Before
-    fun setUp() {
-        url = StubServer.start()
-    }
+    private val users = TwoUsers()
+    private val screens = users.screens
 
     // The sockets are singletons that outlive a test's app; the next test starts signed out.
     @After
     fun tearDown() {
         SocketIOBasic.getInstance().disconnectSocket()
-        SocketIO.getInstance().disconnectSocket()
+        users.close()
     }
 
     private fun prefs() = app.getSharedPreferences("kalam-prefs", Context.MODE_PRIVATE)
@@ -65,13 +57,7 @@ class AuthScreensTest {
         action(); screens.settle(millis)
     }
 
-    private fun register(email: String, password: String) {
-        val other = ProtocolClient(url)
-        val reply = other.request("register", JSONObject().put("email", email).put("password", password)
-            .put("signup_type", "email").put("display_name", "Some Person")) as JSONObject
-        other.close()
-        assertTrue(reply.toString(), reply.getBoolean("status"))
-    }
+    private fun register(email: String, password: String) = users.register("Some Person", email, password)
 
     private fun assertScreen(cls: Class<*>) = assertEquals(screens.describe(), cls, screens.top?.javaClass)
 

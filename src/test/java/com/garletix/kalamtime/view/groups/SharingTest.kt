@@ -9,7 +9,6 @@ import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.SharingActivity
 import com.garletix.kalamtime.view.activities.WelcomeActivity
-import com.garletix.kalamtime.wrapper.SocketIO
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,10 +25,7 @@ class SharingTest {
     private val users = TwoUsers()
 
     @After
-    fun tearDown() {
-        SocketIO.instance.disconnectSocket()
-        users.close()
-    }
+    fun tearDown() = users.close()
 
     private fun shareText(text: String) = Intent(users.context, SharingActivity::class.java)
         .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)

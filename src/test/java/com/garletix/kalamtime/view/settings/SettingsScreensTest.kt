@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.Screens
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.entities.ContactsData
 import com.garletix.kalamtime.view.activities.EditUserProfileActivity
@@ -59,17 +60,16 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class SettingsScreensTest {
-    private var signedIn: SignedIn? = null
+    private val users = TwoUsers()
 
     @After
-    fun tearDown() {
-        signedIn?.close()
-    }
+    fun tearDown() = users.close()
 
-    private fun signIn() = SignedIn().also { signedIn = it }
+    // A new user; the app signed in as that user in English, the logged-in socket connected.
+    private fun signIn() = users.apply { signIn(register("Sam Reed", "settings-${System.nanoTime()}@example.com"), "en"); connect() }
 
     /** The plain session list the linked-devices screen reads, for the given token. */
-    private fun sessions(s: SignedIn, token: String): JSONObject {
+    private fun sessions(s: TwoUsers, token: String): JSONObject {
         val request = Request.Builder().url(s.url + "api/user/sessions").header("Authorization", token)
             .post("{}".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
@@ -136,7 +136,7 @@ class SettingsScreensTest {
         screens.settle(2500)
         val profile = screens.top as ProfileActivity
         assertTrue(screens.texts().toString(), screens.texts().containsAll(listOf(
-            "tvUsernameTop: Sam Reed", "tvDescription: Bio set elsewhere", "tvEmail: ${s.email}")))
+            "tvUsernameTop: Sam Reed", "tvDescription: Bio set elsewhere", "tvEmail: ${s.user.email}")))
 
         screens.click("btnEditProfile")
         screens.settle(1500)
