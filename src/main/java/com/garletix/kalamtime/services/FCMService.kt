@@ -2,14 +2,17 @@ package com.garletix.kalamtime.services
 
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.repository.model.ForgotPasswordOTP
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Push messages (first form): keeps a new token for the next login or token update; messages
- * themselves arrive through the logged-in socket here.
+ * Push messages: keeps a new token for the next login or token update; a password-reset push hands
+ * its code ("otp") to the reset screen through EventBus. Chat messages arrive through the logged-in
+ * socket here.
  */
 class FCMService : FirebaseMessagingService() {
     @Inject
@@ -28,5 +31,6 @@ class FCMService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        remoteMessage.data["otp"]?.let { EventBus.getDefault().post(ForgotPasswordOTP(it)) }
     }
 }

@@ -107,10 +107,10 @@ class SplashActivity : BaseActivity(), ExchangeKeysCallback {
                     return@launch
                 }else{
                     // The stored account counts as the same person if its email equals the posh
-                    // email or its phone contains it, ignoring case. The !! throws if the stored
-                    // user has no phone.
+                    // email or its phone contains it, ignoring case; a stored user without a
+                    // phone (signed up by email) is compared by email alone.
                     if (sharedPrefsHelper.getUser()?.email != noorData?.email ?: "" &&
-                        !sharedPrefsHelper.getUser()?.phone!!.contains(noorData?.email ?: "", true)){
+                        sharedPrefsHelper.getUser()?.phone?.contains(noorData?.email ?: "", true) != true){
                         // A different account is signed in, so the user is asked whether to switch
                         // instead of being routed to the main screen.
                         checkDataIsExistsInPosh(true)
