@@ -79,14 +79,7 @@ class AuthBranchesTest {
         action(); s.screens.settle(millis)
     }
 
-    // TwoUsers.await, with the screen in the message when it times out.
-    private fun await(what: String, check: () -> Boolean) = try {
-        s.await(what, check)
-    } catch (e: AssertionError) {
-        throw AssertionError(e.message + "\n" + s.screens.describe() + "\n[toast] " + ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun awaitToast(text: String) = await("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+    private fun awaitToast(text: String) = s.await("toast $text") { ShadowToast.getTextOfLatestToast() == text }
 
     private fun assertScreen(cls: Class<*>) = assertEquals(s.screens.describe(), cls, s.screens.top?.javaClass)
 
@@ -95,7 +88,7 @@ class AuthBranchesTest {
     @Test
     fun thePartnerAppRecordSignsInToMainActivity() {
         partnerAppSplash()
-        await("MainActivity") { s.screens.top is MainActivity }
+        s.await("MainActivity") { s.screens.top is MainActivity }
         assertEquals("noor@example.com", s.prefs.getUser()?.email)
         assertEquals("posh", s.prefs.getUser()?.login_type)
     }
@@ -106,10 +99,10 @@ class AuthBranchesTest {
     fun withAnotherUserStoredTheSwitchDialogShowsFirst() {
         s.signIn(s.register("stored${Random.nextInt(100000)}"))
         partnerAppSplash()
-        await("the switch dialog") { s.screens.describe().contains("tvPoshUserName: Noor") }
+        s.await("the switch dialog") { s.screens.describe().contains("tvPoshUserName: Noor") }
         assertScreen(SplashActivity::class.java)
         s.screens.click("btnAllow")
-        await("MainActivity") { s.screens.top is MainActivity }
+        s.await("MainActivity") { s.screens.top is MainActivity }
         assertEquals("noor@example.com", s.prefs.getUser()?.email)
     }
 
@@ -172,7 +165,7 @@ class AuthBranchesTest {
         s.screens.type("etPhone", phone)
         s.screens.type("etPassword", "Secret123")
         clickLater("btnContinue")
-        await("the code screen") { s.screens.top is VerificationCodeActivity }
+        s.await("the code screen") { s.screens.top is VerificationCodeActivity }
         assertTrue(shadowOf(s.context as Application).registeredReceivers.any {
             it.broadcastReceiver is SmsBroadcastReceiver && it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         })
@@ -185,17 +178,18 @@ class AuthBranchesTest {
         val issued = StubServer.logLines().count { codeLine.containsMatchIn(it) }
         val resend = s.screens.top!!.findViewById<TextView>(R.id.tvResendCode)
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
-        await("a new code") { StubServer.logLines().count { codeLine.containsMatchIn(it) } > issued }
+        s.await("a new code") { StubServer.logLines().count { codeLine.containsMatchIn(it) } > issued }
         awaitToast(s.context.getString(R.string.verificationCodeResend))
         val second = StubServer.lastLogLine(codeLine)!!.groupValues[1]
         if (second != first) {
             s.screens.type("pinView", first)
-            step({ s.screens.click("btnVerifyAccount") }, 2000)
+            s.screens.click("btnVerifyAccount")
+            awaitToast(s.context.getString(R.string.pleaseEnterValidCode))
             assertScreen(VerificationCodeActivity::class.java)
         }
         s.screens.type("pinView", second)
         s.screens.click("btnVerifyAccount")
-        await("the name screen") { s.screens.top is SignUpImageAndNameActivity }
+        s.await("the name screen") { s.screens.top is SignUpImageAndNameActivity }
     }
 
     // Recovery by phone: a short number is refused on the screen; the code that the server issued
@@ -220,18 +214,20 @@ class AuthBranchesTest {
         assertEquals(s.context.getString(R.string.valid_phone_number), ShadowToast.getTextOfLatestToast())
         s.screens.type("etPhone", phone)
         clickLater("btnRecoverUserName")
-        await("the code screen") { s.screens.top is VerifyOtpForPasswordResetActivity }
+        s.await("the code screen") { s.screens.top is VerifyOtpForPasswordResetActivity }
         val otpLine = Regex("otp for \\+$countryCode$phone: (\\d+)")
         val issued = StubServer.logLines().count { otpLine.containsMatchIn(it) }
         assertTrue(issued > 0)
 
+        val resend = s.screens.top!!.findViewById<TextView>(R.id.tvResendCode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62)) // the resend countdown
+        assertTrue(resend.isEnabled)
         s.screens.click("tvResendCode")
-        await("a new code") { StubServer.logLines().count { otpLine.containsMatchIn(it) } > issued }
+        s.await("a new code") { StubServer.logLines().count { otpLine.containsMatchIn(it) } > issued }
         val otp = StubServer.lastLogLine(otpLine)!!.groupValues[1]
-        s.screens.settle(1000)
+        s.await("the new reset token") { !resend.isEnabled } // the reply restarts the countdown
         val push = Robolectric.buildService(FCMService::class.java).create().get()
         push.onMessageReceived(RemoteMessage(mapOf("otp" to otp)))
-        await("the new password screen") { s.screens.top is CreatePasswordActivity }
+        s.await("the new password screen") { s.screens.top is CreatePasswordActivity }
     }
 }
