@@ -353,6 +353,18 @@ module.exports = function rest(app, store, crypto, ctx) {
     sendEnc(res, ok('Messages', list.map(m => store.messageView(m, req.user.id))));
   });
 
+  // The caller's messages (text and captions of their chats, not cleared by them) that hold the
+  // text "search", newest first, in get_chat_messages' shape.
+  post('api/chat/search_messages_new', auth, (req, res) => {
+    const q = str(params(req).search).toLowerCase();
+    if (!q) return sendEnc(res, fail('Search text is required', []));
+    const list = store.chatsOfUser(req.user.id).flatMap(c => store.messagesOfChat(c.id))
+      .filter(m => (!m.cleared_for || !m.cleared_for.includes(req.user.id)) &&
+        [m.message, m.caption].some(t => t && String(t).toLowerCase().includes(q)))
+      .sort((x, y) => y.unix_time - x.unix_time);
+    sendEnc(res, ok('Messages', list.map(m => store.messageView(m, req.user.id))));
+  });
+
   post('api/chat/get_reaction_details', auth, (req, res) => {
     const p = params(req);
     const msg = store.findMessageById(p.message_id);
@@ -628,7 +640,7 @@ module.exports = function rest(app, store, crypto, ctx) {
       store.db.invites.push({ id: store.nextId('invite'), user_id: req.user.id, name: e.name || null, email: str(e.email), created_at: store.now() });
       console.log('invite email to ' + str(e.email) + ' from user ' + req.user.id);
     }
-    res.json(ok('Invitations sent', valid.length));
+    res.json(ok('Invitations sent', 'Invitation sent to ' + valid.map(e => str(e.email)).join(', ')));
   });
 
   // ---- uploads -----------------------------------------------------------------------------------

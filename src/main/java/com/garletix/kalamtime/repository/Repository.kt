@@ -139,6 +139,9 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
     fun getAllMessages(authorization: String, parameters: HashMap<String, String>): Observable<EncodedParams> =
         apiCallInterface.getAllMessages(authorization, parameters)
 
+    fun getSearchMessage(authorization: String, parameters: HashMap<String, String>): Observable<EncodedParams> =
+        apiCallInterface.getSearchMessage(authorization, parameters)
+
     fun hitGetReactionDetailsApi(authorization: String, parameters: HashMap<String, String>): Observable<EncodedParams> =
         apiCallInterface.getReactionsDetails(authorization, parameters)
 

@@ -8,6 +8,7 @@ import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.localdb.entities.ChatListData
 import com.garletix.kalamtime.repository.Repository
 import com.garletix.kalamtime.repository.model.AllChatListResponse
+import com.garletix.kalamtime.repository.model.ChatMessagesResponse
 import com.garletix.kalamtime.repository.net.ApiResponse
 import com.garletix.kalamtime.util.Debugger
 import com.garletix.kalamtime.util.EncryptionUtil
@@ -32,6 +33,29 @@ class AllChatListViewModel @Inject constructor(
 
     fun allChatResponse(): MutableLiveData<ApiResponse<AllChatListResponse>> = allChatLiveData
     fun allChatLocalResponse(): MutableLiveData<ApiResponse<List<ChatListData>>> = allChatLocalLiveData
+
+    private val searchMessagesLiveData = MutableLiveData<Pair<String, List<ChatData>>>()
+
+    /** The searched text with the messages that hold it (none when the search fails). */
+    fun searchMessagesResponse(): MutableLiveData<Pair<String, List<ChatData>>> = searchMessagesLiveData
+
+    fun hitSearchMessages(authorization: String, text: String) {
+        val encodedParams = EncryptionUtil.getInstance().encodedParams(hashMapOf("search" to text))
+        disposables.add(
+            repository.getSearchMessage(authorization, encodedParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    val response = Gson().fromJson(
+                        EncryptionUtil.getInstance().decryptString(it.encodedParams),
+                        ChatMessagesResponse::class.java
+                    )
+                    searchMessagesLiveData.value = Pair(text, response.data.orEmpty())
+                }, {
+                    searchMessagesLiveData.value = Pair(text, emptyList())
+                })
+        )
+    }
 
     fun hitAllChatApi(authorization: String, parameters: HashMap<String, String>) {
         val encodedParams = EncryptionUtil.getInstance().encodedParams(parameters)

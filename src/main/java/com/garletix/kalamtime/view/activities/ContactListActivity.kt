@@ -33,7 +33,8 @@ import javax.inject.Inject
 /**
  * Contact picker: compose a new chat (MainActivity: a tap starts the chat with the contact and
  * opens it) or, with group_editing, pick people (SFUService's ADD_PARTICIPANTS, for result 1025:
- * the picks go back as GROUP_MEMBERS and as the AddParticipantsListEvent the call service reads).
+ * the picks go back as GROUP_MEMBERS and as the AddParticipantsListEvent the call service reads;
+ * GroupDetailEditingActivity reads them as kalam_contact_list, the contacts NewGroupActivity hands on).
  */
 class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
     @Inject
@@ -99,7 +100,8 @@ class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
         val picks = ArrayList(contacts.filter { it.is_selected() }
             .map { GroupUsers(0, it.id, it.name, it.profile_image, 1, 1) })
         if (contactsState == "ADD_PARTICIPANTS") EventBus.getDefault().post(AddParticipantsListEvent(picks))
-        setResult(RESULT_OK, Intent().putExtra("GROUP_MEMBERS", picks))
+        setResult(RESULT_OK, Intent().putExtra("GROUP_MEMBERS", picks)
+            .putExtra("kalam_contact_list", ArrayList(contacts.filter { it.is_selected() })))
         finish()
     }
 

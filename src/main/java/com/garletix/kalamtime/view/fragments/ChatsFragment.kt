@@ -19,6 +19,7 @@ import com.garletix.kalamtime.callbacks.JSONArrayCallBack
 import com.garletix.kalamtime.callbacks.SelectItemListener
 import com.garletix.kalamtime.callbacks.SocketCallback
 import com.garletix.kalamtime.databinding.ChatsFragmentBinding
+import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.localdb.entities.ChatListData
 import com.garletix.kalamtime.repository.model.DeleteItem
 import com.garletix.kalamtime.repository.model.SearchModel
@@ -58,6 +59,7 @@ class ChatsFragment : Fragment(), SelectItemListener, SocketCallback, JSONArrayC
     private lateinit var adapter: AllChatListAdapter
     private lateinit var searchAdapter: SearchAdapter
     private var chatList = ArrayList<ChatListData>()
+    private var searchResults = ArrayList<SearchModel>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -82,6 +84,7 @@ class ChatsFragment : Fragment(), SelectItemListener, SocketCallback, JSONArrayC
         viewModel.allChatLocalResponse().observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) showChats(ArrayList(it.data ?: emptyList()))
         }
+        viewModel.searchMessagesResponse().observe(viewLifecycleOwner) { showFoundMessages(it.first, it.second) }
         viewModel.allChatResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -226,17 +229,34 @@ class ChatsFragment : Fragment(), SelectItemListener, SocketCallback, JSONArrayC
             }
         }
         searchAdapter.updateList(results)
+        searchResults = results
         binding.chatRecycler.adapter = searchAdapter
-        // The user's contacts whose names match, under their own header
+        // The user's contacts whose names match, under their own header, then the messages
         SocketIO.getInstance().localRepo.searchContacts(text).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ contacts ->
-                if (contacts.isEmpty() || binding.etSearch.text.toString().trim() != text) return@subscribe
-                results.add(SearchModel(true, getString(R.string.labelContacts), null, null, null, null, null, null, null, null))
-                contacts.forEach {
-                    results.add(SearchModel(false, "Contacts", "single", it.name, it.profile_image, null, null, it.id, null, null))
+                if (binding.etSearch.text.toString().trim() != text) return@subscribe
+                if (contacts.isNotEmpty()) {
+                    results.add(SearchModel(true, getString(R.string.labelContacts), null, null, null, null, null, null, null, null))
+                    contacts.forEach {
+                        results.add(SearchModel(false, "Contacts", "single", it.name, it.profile_image, null, null, it.id, null, null))
+                    }
+                    searchAdapter.updateList(results)
                 }
-                searchAdapter.updateList(results)
+                viewModel.hitSearchMessages(sharedPrefsHelper.getUser()?.token.toString(), text)
             }, {})
+    }
+
+    // The messages that hold the text (api/chat/search_messages_new), each under its chat's name
+    private fun showFoundMessages(text: String, messages: List<ChatData>) {
+        if (messages.isEmpty() || binding.etSearch.text.toString().trim() != text) return
+        val myId = sharedPrefsHelper.getUser()?.id
+        searchResults.add(SearchModel(true, getString(R.string.prompt_Messages), null, null, null, null, null, null, null, null))
+        messages.forEach { m ->
+            val chat = chatList.firstOrNull { it.chat_id == m.chat_id }
+            searchResults.add(SearchModel(false, "Messages", chat?.type ?: m.chat_type, chat?.let { nameOf(it) } ?: m.sender_name,
+                chat?.profile_image ?: m.profile_image, m.message, m.unix_time.toLong().toString(), myId, m.sender_id, m.is_read))
+        }
+        searchAdapter.updateList(searchResults)
     }
 
     private fun nameOf(item: ChatListData) =

@@ -1,5 +1,6 @@
 package com.garletix.kalamtime.view.people
 
+import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,13 +11,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.repository.model.GmailContactModel
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.activities.BlockContactsListActivity
 import com.garletix.kalamtime.view.activities.FindsFriendsActivity
+import com.garletix.kalamtime.view.activities.InviteFriendsActivity
 import com.garletix.kalamtime.view.activities.UserProfileActivity
 import com.garletix.kalamtime.view.dialogs.FindFriendFilterDialog
 import com.garletix.kalamtime.wrapper.ProtocolClient
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 
@@ -206,5 +211,45 @@ class PeopleScreensTest {
         // Delete the chat: its messages leave Room.
         profile.findViewById<View>(R.id.btnDeleteChat).performClick()
         await("messages removed") { repo.getAllMessageFromDB(chatId).isEmpty() }
+    }
+
+    // Invite by email: the Gmail tile opens Gmail (its web page: no Gmail app here). Google's contacts
+    // import can't sign in here, so its sheet is handed the contacts it would find; Done with none
+    // picked sends nothing, an address the server refuses is shown, a picked contact is invited.
+    @Test
+    fun invitesByEmailReachTheServerAndARefusalIsShown() {
+        val users = TwoUsers()
+        try {
+            val a = users.register(unique("ivy"))
+            users.signIn(a)
+            val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
+            invite.findViewById<RecyclerView>(R.id.rvInviteBySocialRecycler).row(0).performClick()
+            assertEquals("https://mail.google.com", shadowOf(invite).nextStartedActivity.dataString)
+
+            fun sheetWith(vararg contacts: GmailContactModel): Dialog {
+                invite.showBottomSheet(arrayListOf(*contacts))
+                return ShadowDialog.getLatestDialog()
+            }
+            fun alert(text: String) = users.idle("alert: $text") {
+                ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString().contains(text) } == true
+            }
+            val refused = sheetWith(GmailContactModel("Wes", "wes-at-example", false))
+            refused.findViewById<View>(R.id.tvDone).performClick()
+            assertTrue(refused.isShowing)
+            refused.findViewById<RecyclerView>(R.id.rvCountries1).row(0).findViewById<View>(R.id.item).performClick()
+            refused.findViewById<View>(R.id.tvDone).performClick()
+            alert("No valid email address")
+
+            val sheet = sheetWith(GmailContactModel("Uma", "uma@example.com", false), GmailContactModel("Vic", "vic@example.com", false))
+            sheet.findViewById<RecyclerView>(R.id.rvCountries1).row(0).findViewById<View>(R.id.item).performClick()
+            sheet.findViewById<View>(R.id.tvDone).performClick()
+            alert("Invitation sent to uma@example.com")
+            assertTrue(StubServer.lastLogLine(Regex("invite email to uma@example.com from user ${a.id}")) != null)
+            assertTrue(StubServer.logLines().none { it.contains(Regex("invite email to (vic@example.com|wes-at-example)")) })
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            users.idle("the screen closed") { invite.isFinishing }
+        } finally {
+            users.close()
+        }
     }
 }
