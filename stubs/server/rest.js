@@ -215,7 +215,7 @@ module.exports = function rest(app, store, crypto, ctx) {
     }
     if (email != null && email !== 'null') fields.email = email || null;
     if (fields.phone != null) fields.raw_phone = fields.phone;
-    if (fields.country_code != null) fields.raw_code = fields.country_code;
+    if (fields.country_code != null) fields.raw_code = store.digits(fields.country_code); // the dialling code's digits, as the edit screen reads it
     const image = filesOf(req).find(f => f.fieldname === 'profile_image' || f.fieldname === 'image') || filesOf(req)[0];
     if (image) fields.profile_image = keepFile(image, user.id).url;
     store.updateUser(user, fields);

@@ -2,7 +2,12 @@ package com.garletix.kalamtime
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -25,9 +31,9 @@ import java.time.Duration
  * The start: runs stubs/server, launches SplashActivity (with MyApplication) under Robolectric with
  * kalamtime.server pointed at the server, follows every activity started, and prints each screen:
  * its class and the texts of its visible views. Steps, one a line, come from the file named by
- * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name>`,
- * `back`, `wait <ms>`; the screen is printed after each. Its name matches no test pattern, so only
- * -Dtest=StartRunner runs it.
+ * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
+ * (the one of that id showing the text), `back`, `wait <ms>`; the screen is printed after each. The
+ * user allows each permission. Its name matches no test pattern, so only -Dtest=StartRunner runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRunner {
@@ -38,7 +44,9 @@ class StartRunner {
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }
             ?.let { p -> listOf(File(p), File("..", p)).firstOrNull { it.isFile } ?: error("no steps file $p") }
             ?.readLines().orEmpty()
-        val screens = Screens()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        val screens = Screens(host = true)
         screens.launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         screens.settle(3000)
         println(screens.describe())
@@ -48,7 +56,7 @@ class StartRunner {
             try {
                 when (parts[0]) {
                     "type" -> screens.type(parts[1], parts.getOrElse(2) { "" })
-                    "click" -> screens.click(parts[1])
+                    "click" -> screens.click(parts[1], parts.getOrElse(2) { "" })
                     "back" -> screens.back()
                     "wait" -> screens.settle(parts[1].toLong())
                     else -> println("  unknown step")
@@ -65,12 +73,21 @@ class StartRunner {
 /**
  * The host's part of the start: a stack of Robolectric activity controllers that follows the
  * activities the app starts, runs the main looper alongside real time (network replies and socket
- * events arrive on other threads), and reads or drives the top screen by view id names.
+ * events arrive on other threads), and reads or drives the top screen by view id names. As the
+ * start's [host] it also does the system's part that tests do themselves: a screen started for a
+ * result hands it back when it finishes, a gallery pick returns the gallery's one photo, and started
+ * services run (created once, then handed each start).
  */
-class Screens {
+class Screens(private val host: Boolean = false) {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+    private val services = HashMap<Class<out Service>, ServiceController<out Service>>()
+    private val photo by lazy {
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.png").apply { parentFile!!.mkdirs()
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -98,20 +115,39 @@ class Screens {
 
     private fun follow() {
         while (true) {
+            // Both of Robolectric's lists hold every start in order; the top's has request codes.
+            val caller = top
+            val forResult = if (host) caller?.let { shadowOf(it).nextStartedActivityForResult } else null
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName != app.packageName &&
                 next.component?.className?.startsWith("com.garletix") != true) {
                 println("  (started outside the app: $next)")
+                if (forResult != null && next.action == Intent.ACTION_PICK) shadowOf(caller!!).receiveResult(next, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
                 continue
             }
             launch(next)
+            if (forResult != null && forResult.requestCode >= 0) callers[top!!] = caller!! to next
+        }
+        while (host) {
+            val start = shadowOf(app).nextStartedService ?: break
+            val cls = Class.forName(start.component!!.className).asSubclass(Service::class.java)
+            services.getOrPut(cls) { Robolectric.buildService(cls, start).create() }.withIntent(start).startCommand(0, services.size)
         }
         var resumeTop = false
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-            close(stack.removeAt(stack.size - 1)); resumeTop = true
+            finished(stack.removeAt(stack.size - 1)); resumeTop = true
         }
-        stack.removeAll { c -> c.get().isFinishing.also { if (it) close(c) } }
+        stack.removeAll { c -> c.get().isFinishing.also { if (it) finished(c) } }
         if (resumeTop) stack.lastOrNull()?.restart()?.resume()
+    }
+
+    /** Closes a finished screen and hands its result to the screen that started it for one. */
+    private fun finished(controller: ActivityController<out Activity>) {
+        val done = controller.get()
+        close(controller)
+        callers.remove(done)?.let { (caller, request) ->
+            if (stack.any { it.get() === caller }) shadowOf(caller).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        }
     }
 
     private fun close(controller: ActivityController<out Activity>) {
@@ -124,18 +160,24 @@ class Screens {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun find(idName: String): View {
+    private fun find(idName: String, text: String = ""): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
+        if (text.isNotEmpty()) return views(dialog()?.window?.decorView ?: top?.window?.decorView)
+            .firstOrNull { it.id == id && texts(it).any { t -> t.endsWith(": $text") } } ?: error("no view $idName showing $text")
         return dialog()?.findViewById<View>(id) ?: top?.findViewById(id) ?: error("no view $idName on this screen")
     }
+
+    private fun views(v: View?): List<View> =
+        if (v == null || !v.isShown) emptyList() else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     fun type(idName: String, text: String) {
         (find(idName) as EditText).setText(text)
     }
 
-    fun click(idName: String) {
-        find(idName).performClick()
+    fun click(idName: String, text: String = "") {
+        find(idName, text).performClick()
     }
 
     fun back() {
