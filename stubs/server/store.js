@@ -76,7 +76,7 @@ function createUser(fields) {
   delete f.password; delete f.confirm_password;
   const id = nextId('user');
   const user = Object.assign({
-    username: '', firstname: '', lastname: null, email: null, phone: null, country_code: null,
+    username: '', firstname: '', lastname: '', email: null, phone: null, country_code: null,
     country: null, profile_image: null, pin: null, language: 'en', auto_translate: 0, bio: null,
     login_type: '', fcm_token: null, chat_id: null,
   }, f, { id, created_at: now(), updated_at: now() });
