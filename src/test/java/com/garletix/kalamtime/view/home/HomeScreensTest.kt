@@ -183,131 +183,109 @@ class HomeScreensTest {
         await("no requests left") { alerts.findViewById<View>(R.id.tvNoRequests).visibility == View.VISIBLE }
     }
 
-    private fun connected(user: UserData) {
-        SocketIO.getInstance().connectSocket(user.token, app)
-        await("socket connected") { SocketIO.instance.socket?.connected() == true }
-    }
-
     private fun laidOut(list: RecyclerView): RecyclerView = list.also { it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
 
     // Search: the chat and the contact by name; a message by its text, found by the server, whose
     // row opens its chat.
     @Test
     fun searchFindsAChatAContactAndAMessage() {
-        val users = TwoUsers()
-        try {
-            val me = users.register("nia"); val friend = users.register("oto")
-            users.signIn(me)
-            connected(me)
-            users.storeContacts(friend)
-            users.client(friend.token).request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
-                .put("message", "see you at the harbour").put("mType", "text").put("identifier", "1").put("language", "en"))
-            val main = open(MainActivity::class.java)
-            val list = main.findViewById<RecyclerView>(R.id.chatRecycler)
-            await("oto's chat") { rowOf(laidOut(list), "oto") != null }
-            val search = main.findViewById<EditText>(R.id.etSearch)
-            search.setText("oto")
-            await("the chat and the contact") { texts(laidOut(list)).containsAll(listOf("Chats", "Contacts")) }
-            search.setText("HARBOUR")
-            await("the message") { texts(laidOut(list)).let { "Messages" in it && "see you at the harbour" in it } }
-            assertTrue(texts(list).none { it == "Chats" || it == "Contacts" })
-            rowOf(list, "harbour")!!.findViewById<View>(R.id.rlItem).performClick()
-            assertEquals("oto", nextStarted()!!.getStringExtra("chat_user_name"))
-        } finally {
-            users.close()
-        }
+        val me = users.register("nia"); val friend = users.register("oto")
+        signedInAs(me)
+        users.storeContacts(friend)
+        users.client(friend.token).request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
+            .put("message", "see you at the harbour").put("mType", "text").put("identifier", "1").put("language", "en"))
+        val main = open(MainActivity::class.java)
+        val list = main.findViewById<RecyclerView>(R.id.chatRecycler)
+        await("oto's chat") { rowOf(laidOut(list), "oto") != null }
+        val search = main.findViewById<EditText>(R.id.etSearch)
+        search.setText("oto")
+        await("the chat and the contact") { texts(laidOut(list)).containsAll(listOf("Chats", "Contacts")) }
+        search.setText("HARBOUR")
+        await("the message") { texts(laidOut(list)).let { "Messages" in it && "see you at the harbour" in it } }
+        assertTrue(texts(list).none { it == "Chats" || it == "Contacts" })
+        rowOf(list, "harbour")!!.findViewById<View>(R.id.rlItem).performClick()
+        assertEquals("oto", nextStarted()!!.getStringExtra("chat_user_name"))
     }
 
     // The group screen's add participants: the contacts list offers those not in the group; the
     // picked one joins the group on the server.
     @Test
     fun aContactPickedFromTheGroupScreenJoinsTheGroup() {
-        val users = TwoUsers()
-        try {
-            val me = users.register("pia"); val b = users.register("quin"); val c = users.register("rae")
-            users.signIn(me)
-            connected(me)
-            users.storeContacts(b, c)
-            val chatId = users.client(me.token).upload("api/chat/create_group", JSONObject().put("group_name", "Rowers")
-                .put("users", "[${b.id}]").put("owner_id", me.id)).getJSONObject("data").getInt("chat_id")
-            val group = open(GroupDetailEditingActivity::class.java,
-                Intent(app, GroupDetailEditingActivity::class.java).putExtra("kalam_chat_id", chatId))
-            val members = group.findViewById<RecyclerView>(R.id.rvGroupMember)
-            await("two members") { members.adapter?.itemCount == 2 }
-            group.findViewById<View>(R.id.lvAddParticipants).performClick()
-            val pick = shadowOf(group).nextStartedActivityForResult
-            val contacts = open(ContactListActivity::class.java, pick.intent)
-            val list = contacts.findViewById<RecyclerView>(R.id.rvContacts)
-            await("rae offered") { rowOf(laidOut(list), "rae") != null }
-            assertEquals(null, rowOf(list, "quin"))
-            rowOf(list, "rae")!!.findViewById<View>(R.id.lrContact).performClick()
-            contacts.findViewById<View>(R.id.btnDone).performClick()
-            shadowOf(group).receiveResult(pick.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
-            await("three members") { members.adapter?.itemCount == 3 }
-            val onServer = users.client(b.token).upload("api/chat/get_group_detail", JSONObject().put("chat_id", chatId))
-                .getJSONObject("data").getJSONArray("users_results")
-            assertEquals(setOf(me.id, b.id, c.id), (0 until onServer.length()).map { onServer.getJSONObject(it).getInt("user_id") }.toSet())
-        } finally {
-            users.close()
-        }
+        val me = users.register("pia"); val b = users.register("quin"); val c = users.register("rae")
+        signedInAs(me)
+        users.storeContacts(b, c)
+        val chatId = users.client(me.token).upload("api/chat/create_group", JSONObject().put("group_name", "Rowers")
+            .put("users", "[${b.id}]").put("owner_id", me.id)).getJSONObject("data").getInt("chat_id")
+        val group = open(GroupDetailEditingActivity::class.java,
+            Intent(app, GroupDetailEditingActivity::class.java).putExtra("kalam_chat_id", chatId))
+        val members = group.findViewById<RecyclerView>(R.id.rvGroupMember)
+        await("two members") { members.adapter?.itemCount == 2 }
+        group.findViewById<View>(R.id.lvAddParticipants).performClick()
+        val pick = shadowOf(group).nextStartedActivityForResult
+        val contacts = open(ContactListActivity::class.java, pick.intent)
+        val list = contacts.findViewById<RecyclerView>(R.id.rvContacts)
+        await("rae offered") { rowOf(laidOut(list), "rae") != null }
+        assertEquals(null, rowOf(list, "quin"))
+        rowOf(list, "rae")!!.findViewById<View>(R.id.lrContact).performClick()
+        contacts.findViewById<View>(R.id.btnDone).performClick()
+        shadowOf(group).receiveResult(pick.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
+        await("three members") { members.adapter?.itemCount == 3 }
+        val onServer = users.client(b.token).upload("api/chat/get_group_detail", JSONObject().put("chat_id", chatId))
+            .getJSONObject("data").getJSONArray("users_results")
+        assertEquals(setOf(me.id, b.id, c.id), (0 until onServer.length()).map { onServer.getJSONObject(it).getInt("user_id") }.toSet())
     }
 
     // The first home runs the walkthrough to its end; the badge counts a friend request; selected
     // calls are deleted from the header; the bell clears the count and opens the notifications.
     @Test
     fun walkthroughBadgeCallDeletionAndTheWayToNotifications() {
-        val users = TwoUsers()
-        try {
-            val me = users.register("sia"); val tom = users.register("tom")
-            users.signIn(me)
-            val t = users.client(tom.token)
-            t.request("send_friend_request", JSONObject().put("receiver_id", me.id))
-            // Tom's unanswered call, before the app is online: one call log
-            val rang = java.util.concurrent.LinkedBlockingQueue<Any>()
-            t.socket.emit("startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${me.id}").put("isVideo", false),
-                io.socket.client.Ack { rang.add(it[0] ?: "") })
-            val call = rang.poll(20, java.util.concurrent.TimeUnit.SECONDS) as JSONObject
-            t.socket.emit("hangup", JSONObject().put("chatId", call.getString("chatId")).put("status", 1))
-            connected(me)
+        val me = users.register("sia"); val tom = users.register("tom")
+        users.signIn(me)
+        val t = users.client(tom.token)
+        t.request("send_friend_request", JSONObject().put("receiver_id", me.id))
+        // Tom's unanswered call, before the app is online: one call log
+        val rang = java.util.concurrent.LinkedBlockingQueue<Any>()
+        t.socket.emit("startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${me.id}").put("isVideo", false),
+            io.socket.client.Ack { rang.add(it[0] ?: "") })
+        val call = rang.poll(20, java.util.concurrent.TimeUnit.SECONDS) as JSONObject
+        t.socket.emit("hangup", JSONObject().put("chatId", call.getString("chatId")).put("status", 1))
+        users.connect()
 
-            prefs.setShowCaseSteps(true)
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val main = controller.get()
-            fun prompt(): View? {
-                val all = ArrayList<View>(); val todo = arrayListOf<View>(main.window.decorView)
-                while (todo.isNotEmpty()) { val v = todo.removeAt(0); all.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) todo.add(v.getChildAt(i)) }
-                return all.firstOrNull { it.javaClass.name.endsWith("PromptView") }
-            }
-            var steps = 0
-            while (prefs.getShowCaseSteps() == true && steps < 10) {
-                await("a walkthrough step") { prompt() != null }
-                val shown = prompt()!!
-                shown.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-                await("step dismissed") { prompt() !== shown }
-                steps++
-            }
-            assertEquals(6, steps)
-            assertTrue(main.findViewById<View>(R.id.llCalls).isClickable)
-
-            val badge = main.findViewById<TextView>(R.id.tvUnread)
-            await("the badge counts the request") { badge.isShown && badge.text.toString() == "1" }
-
-            await("the call stored") { SocketIO.instance.localRepo.getCallLogsFromLocal().blockingGet().size == 1 }
-            main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).setCurrentItem(2, false)
-            controller.pause().resume()
-            val logs = main.findViewById<RecyclerView>(R.id.rvCallLogs)
-            await("tom's call listed") { rowOf(laidOut(logs), "tom") != null }
-            rowOf(logs, "tom")!!.findViewById<View>(R.id.llLogItem).performLongClick()
-            main.findViewById<View>(R.id.btnRight).performClick()
-            ShadowDialog.getLatestDialog().let { (it as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick() }
-            await("the call gone") { rowOf(laidOut(logs), "tom") == null }
-            assertEquals(0, users.client(me.token).upload("api/chat/get_call_logs", JSONObject().put("currentPage", "1")).getJSONArray("data").length())
-
-            main.findViewById<View>(R.id.llNotification).performClick()
-            assertEquals(NotificationActivity::class.java.name, nextStarted()!!.component!!.className)
-            await("the badge cleared") { !badge.isShown }
-        } finally {
-            users.close()
+        prefs.setShowCaseSteps(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        fun prompt(): View? {
+            val all = ArrayList<View>(); val todo = arrayListOf<View>(main.window.decorView)
+            while (todo.isNotEmpty()) { val v = todo.removeAt(0); all.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) todo.add(v.getChildAt(i)) }
+            return all.firstOrNull { it.javaClass.name.endsWith("PromptView") }
         }
+        var steps = 0
+        while (prefs.getShowCaseSteps() == true && steps < 10) {
+            await("a walkthrough step") { prompt() != null }
+            val shown = prompt()!!
+            shown.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            await("step dismissed") { prompt() !== shown }
+            steps++
+        }
+        assertEquals(6, steps)
+        assertTrue(main.findViewById<View>(R.id.llCalls).isClickable)
+
+        val badge = main.findViewById<TextView>(R.id.tvUnread)
+        await("the badge counts the request") { badge.isShown && badge.text.toString() == "1" }
+
+        await("the call stored") { SocketIO.instance.localRepo.getCallLogsFromLocal().blockingGet().size == 1 }
+        main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).setCurrentItem(2, false)
+        controller.pause().resume()
+        val logs = main.findViewById<RecyclerView>(R.id.rvCallLogs)
+        await("tom's call listed") { rowOf(laidOut(logs), "tom") != null }
+        rowOf(logs, "tom")!!.findViewById<View>(R.id.llLogItem).performLongClick()
+        main.findViewById<View>(R.id.btnRight).performClick()
+        ShadowDialog.getLatestDialog().let { (it as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick() }
+        await("the call gone") { rowOf(laidOut(logs), "tom") == null }
+        assertEquals(0, users.client(me.token).upload("api/chat/get_call_logs", JSONObject().put("currentPage", "1")).getJSONArray("data").length())
+
+        main.findViewById<View>(R.id.llNotification).performClick()
+        assertEquals(NotificationActivity::class.java.name, nextStarted()!!.component!!.className)
+        await("the badge cleared") { !badge.isShown }
     }
 }

@@ -176,38 +176,33 @@ class PeopleScreensTest {
     // picked sends nothing, an address the server refuses is shown, a picked contact is invited.
     @Test
     fun invitesByEmailReachTheServerAndARefusalIsShown() {
-        val users = TwoUsers()
-        try {
-            val a = users.register(unique("ivy"))
-            users.signIn(a)
-            val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
-            invite.findViewById<RecyclerView>(R.id.rvInviteBySocialRecycler).row(0).performClick()
-            assertEquals("https://mail.google.com", shadowOf(invite).nextStartedActivity.dataString)
+        val a = users.register(unique("ivy"))
+        users.signIn(a)
+        val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
+        invite.findViewById<RecyclerView>(R.id.rvInviteBySocialRecycler).row(0).performClick()
+        assertEquals("https://mail.google.com", shadowOf(invite).nextStartedActivity.dataString)
 
-            fun sheetWith(vararg contacts: GmailContactModel): Dialog {
-                invite.showBottomSheet(arrayListOf(*contacts))
-                return ShadowDialog.getLatestDialog()
-            }
-            fun alert(text: String) = users.idle("alert: $text") {
-                ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString().contains(text) } == true
-            }
-            val refused = sheetWith(GmailContactModel("Wes", "wes-at-example", false))
-            refused.findViewById<View>(R.id.tvDone).performClick()
-            assertTrue(refused.isShowing)
-            refused.findViewById<RecyclerView>(R.id.rvCountries1).row(0).findViewById<View>(R.id.item).performClick()
-            refused.findViewById<View>(R.id.tvDone).performClick()
-            alert("No valid email address")
-
-            val sheet = sheetWith(GmailContactModel("Uma", "uma@example.com", false), GmailContactModel("Vic", "vic@example.com", false))
-            sheet.findViewById<RecyclerView>(R.id.rvCountries1).row(0).findViewById<View>(R.id.item).performClick()
-            sheet.findViewById<View>(R.id.tvDone).performClick()
-            alert("Invitation sent to uma@example.com")
-            assertTrue(StubServer.lastLogLine(Regex("invite email to uma@example.com from user ${a.id}")) != null)
-            assertTrue(StubServer.logLines().none { it.contains(Regex("invite email to (vic@example.com|wes-at-example)")) })
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            users.idle("the screen closed") { invite.isFinishing }
-        } finally {
-            users.close()
+        fun sheetWith(vararg contacts: GmailContactModel): Dialog {
+            invite.showBottomSheet(arrayListOf(*contacts))
+            return ShadowDialog.getLatestDialog()
         }
+        fun alert(text: String) = users.idle("alert: $text") {
+            ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString().contains(text) } == true
+        }
+        val refused = sheetWith(GmailContactModel("Wes", "wes-at-example", false))
+        refused.findViewById<View>(R.id.tvDone).performClick()
+        assertTrue(refused.isShowing)
+        refused.findViewById<RecyclerView>(R.id.rvCountries1).row(0).findViewById<View>(R.id.item).performClick()
+        refused.findViewById<View>(R.id.tvDone).performClick()
+        alert("No valid email address")
+
+        val sheet = sheetWith(GmailContactModel("Uma", "uma@example.com", false), GmailContactModel("Vic", "vic@example.com", false))
+        sheet.findViewById<RecyclerView>(R.id.rvCountries1).row(0).findViewById<View>(R.id.item).performClick()
+        sheet.findViewById<View>(R.id.tvDone).performClick()
+        alert("Invitation sent to uma@example.com")
+        assertTrue(StubServer.lastLogLine(Regex("invite email to uma@example.com from user ${a.id}")) != null)
+        assertTrue(StubServer.logLines().none { it.contains(Regex("invite email to (vic@example.com|wes-at-example)")) })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        users.idle("the screen closed") { invite.isFinishing }
     }
 }
