@@ -3,6 +3,8 @@ package com.garletix.kalamtime.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.garletix.kalamtime.R;
 
 /**
- * Binding for activity_attachment; the layout has no views that code looks up.
+ * Binding for activity_attachment: the picked files' list and the send control.
  */
 public abstract class ActivityAttachmentBinding extends ViewDataBinding {
-  protected ActivityAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivSend;
+
+  @NonNull
+  public final LinearLayout llItems;
+
+  protected ActivityAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivSend, LinearLayout llItems) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSend = ivSend;
+    this.llItems = llItems;
   }
 
   @NonNull

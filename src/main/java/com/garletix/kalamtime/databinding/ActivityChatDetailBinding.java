@@ -23,6 +23,8 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivActionDelete;
     @NonNull
+    public final ImageView ivAttach;
+    @NonNull
     public final ImageView ivActionEdit;
     @NonNull
     public final ImageView ivActionForward;
@@ -57,7 +59,7 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvReply;
 
-    protected ActivityChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivActionDelete, ImageView ivActionEdit, ImageView ivActionForward, ImageView ivActionReact, ImageView ivActionReactions, ImageView ivActionReply, ImageView ivCancelReply, ImageView ivDisappear, ImageView ivProfile, ImageView ivSend, EditText etMessage, LinearLayout llActions, LinearLayout llInput, LinearLayout llReply, RecyclerView rvChat, TextView tvBlocked, TextView tvName, TextView tvReply) {
+    protected ActivityChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivActionDelete, ImageView ivActionEdit, ImageView ivActionForward, ImageView ivActionReact, ImageView ivActionReactions, ImageView ivActionReply, ImageView ivCancelReply, ImageView ivDisappear, ImageView ivProfile, ImageView ivSend, EditText etMessage, LinearLayout llActions, LinearLayout llInput, LinearLayout llReply, RecyclerView rvChat, TextView tvBlocked, TextView tvName, TextView tvReply, ImageView ivAttach) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivActionDelete = ivActionDelete;
         this.ivActionEdit = ivActionEdit;
@@ -77,6 +79,7 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
         this.tvBlocked = tvBlocked;
         this.tvName = tvName;
         this.tvReply = tvReply;
+        this.ivAttach = ivAttach;
     }
 
     @NonNull

@@ -36,13 +36,14 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
         sViewsWithIds.put(R.id.tvBlocked, 16);
         sViewsWithIds.put(R.id.tvName, 17);
         sViewsWithIds.put(R.id.tvReply, 18);
+        sViewsWithIds.put(R.id.ivAttach, 19);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChatDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityChatDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,6 +65,7 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.ImageView) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

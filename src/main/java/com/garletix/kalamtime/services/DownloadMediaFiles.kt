@@ -93,7 +93,8 @@ class DownloadMediaFiles(
                 if (mediaType != "document"){
                     // This fileName is the outer variable, which is never assigned and stays
                     // empty. The names set in the branches above are local to them.
-                    addVideo(ctx, filePath.toString(), fileName.toString(),mediaType.toString())
+                    // The media store refuses a _data path on Android 10+; the file is kept anyway.
+                    runCatching { addVideo(ctx, filePath.toString(), fileName.toString(),mediaType.toString()) }
                 }
                 actionsInLocalDB {  localRepo.updateDownloadingStatusAndPathOfMessage(messageId.toLong(), filePath.toString(), false,threadId.toInt())}
                 actionsInLocalDB {  localRepo.updateGroupFileDownloadingStatus(groupId,messageId,false)}

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -87,21 +88,27 @@ class WorkMangerScheduler(private val ctx: Context, params: WorkerParameters) : 
         val liveData = WorkManager.getInstance(applicationContext).getWorkInfosForUniqueWorkLiveData(Tag)
         workList.add(workInfoRequest)
         // Enqueue the next pending upload only once the unique work chain is empty
-        liveData.observeForever { workInfoList ->
-            if (workInfoList != null && workInfoList.size == 0) {
+        // observeForever runs on the main thread only; the chain counts as empty once all its
+        // work is finished (finished work stays listed until pruned); doWork waits for the first answer.
+        val answered = CompletableDeferred<Unit>()
+        withContext(Dispatchers.Main) { liveData.observeForever { workInfoList ->
+            if (workInfoList != null && workInfoList.all { it.state.isFinished }) {
                 // workList holds only the request built in this run, so at most one upload is
                 // enqueued per doWork call, and then the list is empty.
                 if (workList.size > 0) {
                     val oneTimeWorkRequest = workList.get(0)
                     uploadMultiMedia(oneTimeWorkRequest)
                     workList.removeAt(0)
+                    result = Result.success()
                 }
             } else {
                 // A non-empty chain under Tag switches the result to success. Until the observer
                 // has fired, result keeps its initial retry value.
                 result = Result.success()
             }
-        }
+            answered.complete(Unit)
+        } }
+        answered.await()
         // doWork returns whatever result holds at this point. If the observer has not fired yet,
         // that is the initial Result.retry().
         var result1: Result = Result.failure()

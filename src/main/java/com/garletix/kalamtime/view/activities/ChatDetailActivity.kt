@@ -11,7 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.bumptech.glide.Glide
+import com.fxn.pix.Options
+import com.fxn.pix.Pix
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.base.BaseActivity
 import com.garletix.kalamtime.base.MyApplication
@@ -20,6 +27,9 @@ import com.garletix.kalamtime.databinding.ActivityChatDetailBinding
 import com.garletix.kalamtime.databinding.ItemChatRightBinding
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.ChatData
+import com.garletix.kalamtime.repository.model.MediaList
+import com.garletix.kalamtime.services.DownloadMediaFiles
+import com.garletix.kalamtime.services.WorkMangerScheduler
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.Global
 import com.garletix.kalamtime.util.SharedPrefsHelper
@@ -35,6 +45,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -106,6 +117,9 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             )
         }
         binding.ivCancelReply.setOnClickListener { clearComposer() }
+        binding.ivAttach.setOnClickListener {
+            Pix.start(this, Options.init().setRequestCode(REQUEST_PICK).setCount(10))
+        }
         setUpActions()
 
         viewModel.chatMessagesResponse().observe(this) { loadMessages() }
@@ -147,6 +161,22 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         if (requestCode == REQUEST_DISAPPEAR && resultCode == RESULT_OK) {
             disappearDuration = data?.getStringExtra("disappearing_duration") ?: disappearDuration
         }
+        // The picked photos and videos go to AttachmentActivity for their captions, then out.
+        if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) {
+            val picked = data?.getStringArrayListExtra(Pix.IMAGE_RESULTS).orEmpty()
+            if (picked.isEmpty()) return
+            val list = ArrayList(picked.map { path ->
+                MediaList(path, if (path.contains(".jpg", true) || path.contains(".png", true)) 0 else 1, 0L, "")
+            })
+            startActivityForResult(
+                Intent(this, AttachmentActivity::class.java).putExtra("selected_images_videos", list), REQUEST_ATTACH
+            )
+        }
+        if (requestCode == REQUEST_ATTACH && resultCode == RESULT_OK) {
+            @Suppress("UNCHECKED_CAST")
+            val list = data?.getSerializableExtra("selected_images_videos") as? ArrayList<MediaList> ?: return
+            list.forEach { sendMedia(it) }
+        }
     }
 
     // The ack of an own message gives a new chat its id; a new message is shown at once.
@@ -163,7 +193,10 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
     private fun myId() = sharedPrefsHelper.user?.id ?: 0
 
     private fun openProfile() {
-        if (chatType == "group") return
+        if (chatType == "group") {
+            startActivity(Intent(this, GroupDetailEditingActivity::class.java).putExtra("kalam_chat_id", chatIdInt()))
+            return
+        }
         startActivity(
             Intent(this, UserProfileActivity::class.java)
                 .putExtra("caller_user_id", receiverId.toString())
@@ -222,6 +255,61 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         clearComposer()
         sharedPrefsHelper.saveDraftMessageOfChat(chatId, "")
         handler.postDelayed({ loadMessages() }, 100)
+    }
+
+    // A photo or video is stored as an own row under a time-based identifier, showing its local
+    // file; WorkMangerScheduler queues its upload (RxFirebaseMediaWorker), which then sends it.
+    private fun sendMedia(item: MediaList, identifier: String = System.currentTimeMillis().toString()) {
+        val user = sharedPrefsHelper.user ?: return
+        val type = if (item.type == 1) "video" else "image"
+        val id = identifier.toLong()
+        val row = ChatData(
+            "", item.file, "", user.firstname, id, chatIdInt(), user.id, receiverId, "", 0, 0, type, 0, item.duration,
+            "", identifier, id / 1000.0, user.language ?: "en", user.profile_image, item.thumbnail, "", "",
+            chatType, item.caption, item.caption, "-1", "", 1, "", "", "", "", item.file,
+            1, identifier, chatType == "group", "", 0, File(item.file).length().toString(), reactionsEmptyObject(),
+            identifier = identifier
+        )
+        localRepo.insertChatMessagesIntoDB(row, true)
+        upload(row)
+    }
+
+    private fun upload(row: ChatData) {
+        val user = sharedPrefsHelper.user ?: return
+        val input = Data.Builder()
+            .putString("identifier", row.identifier).putString("file", row.local_path)
+            .putString("duration", row.duration.toString()).putString("type", row.type)
+            .putString("token", user.token).putString("id", user.id.toString())
+            .putString("chatId", chatIdInt().toString()).putString("name", user.firstname)
+            .putString("group_id", row.identifier).putString("profile_image", user.profile_image ?: "")
+            .putString("message", "").putString("reply_id", "-1").putString("file_language", user.language ?: "en")
+            .putString("caption", row.caption ?: "").putString("thumbnail", row.thumbnail ?: "")
+            .putBoolean("isGroup", false).build()
+        WorkManager.getInstance(applicationContext).enqueue(
+            OneTimeWorkRequest.Builder(WorkMangerScheduler::class.java).setInputData(input)
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
+        )
+        handler.postDelayed({ loadMessages() }, 100)
+    }
+
+    // A failed upload is tried again from its row's retry control.
+    private fun retryUpload(message: ChatData) {
+        scope.launch(Dispatchers.IO) {
+            localRepo.updateRetryStatus(false, message.identifier.toString())
+            withContext(Dispatchers.Main) { upload(message) }
+        }
+    }
+
+    // A received file is downloaded on tap (DownloadMediaFiles) into the KalamTime folders.
+    private fun download(message: ChatData) {
+        val input = Data.Builder()
+            .putString("download_url", message.audio_url).putString("download_message_id", message.id.toString())
+            .putString("download_group_id", message.group_id).putString("media_type", message.type)
+            .putString("kalam_chat_id", chatIdInt().toString()).putString("kalam_sender_id", message.sender_id.toString())
+            .putBoolean("is_group_file", false).build()
+        WorkManager.getInstance(applicationContext).enqueue(
+            OneTimeWorkRequest.Builder(DownloadMediaFiles::class.java).setInputData(input).build()
+        )
     }
 
     private fun clearComposer() {
@@ -331,6 +419,8 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             fun bind(message: ChatData) {
                 listOf(item.audioPlayer.root, item.imageHolder.root, item.location.root, item.shareContactHolder.root,
                     item.shareDocumentHolder.root, item.videoHolder.root).forEach { it.visibility = View.GONE }
+                item.itemChat.root.visibility = View.VISIBLE
+                if (message.type == "image" || message.type == "video") return bindMedia(message)
                 val chat = item.itemChat
                 val mine = message.sender_id == myId()
                 chat.tvMessage.text = message.message
@@ -343,7 +433,9 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 }
                 val hasReply = !message.reply.isNullOrEmpty() && (message.reply_id?.toLongOrNull() ?: 0L) > 0L
                 chat.llReplyMessage.visibility = if (hasReply) View.VISIBLE else View.GONE
-                chat.tvReplyMessage.text = if (hasReply) message.reply else ""
+                // A received reply holds the replied-to message as JSON; an own one its text.
+                chat.tvReplyMessage.text = if (!hasReply) "" else if (message.reply!!.startsWith("{"))
+                    runCatching { JSONObject(message.reply!!).optString("message") }.getOrDefault("") else message.reply
                 chat.tvForwarded.visibility = if (message.is_forwarded) View.VISIBLE else View.GONE
                 val reactions = message.reactions
                 val count = reactions?.let {
@@ -354,10 +446,45 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 item.root.setOnLongClickListener { select(message); true }
                 chat.tvMessage.setOnLongClickListener { select(message); true }
             }
+
+            // A photo or video in image_chat_item: its upload progress, then the file (local or
+            // its URL); retry after a failed upload; download for a received one not yet saved.
+            private fun bindMedia(message: ChatData) {
+                item.itemChat.root.visibility = View.GONE
+                val media = item.imageHolder
+                media.root.visibility = View.VISIBLE
+                (media.root as ViewGroup).let { group -> (0 until group.childCount).forEach { group.getChildAt(it).visibility = View.GONE } }
+                val mine = message.sender_id == myId()
+                val local = message.local_path.orEmpty()
+                val uploading = mine && message.file_id.isNullOrEmpty() && !message.retry
+                media.ivImage.visibility = View.VISIBLE
+                Glide.with(this@ChatDetailActivity).load(if (File(local).exists()) local else message.audio_url).into(media.ivImage)
+                media.tvCaption.visibility = if (message.caption.isNullOrEmpty()) View.GONE else View.VISIBLE
+                media.tvCaption.text = message.caption
+                media.rlProgress.visibility = if (uploading) View.VISIBLE else View.GONE
+                media.circularProgressBar.visibility = media.rlProgress.visibility
+                media.circularProgressBar.progress = message.progress.toInt()
+                media.tvFileSize.visibility = media.rlProgress.visibility
+                media.tvFileSize.text = "${message.progress.toInt()}%"
+                media.ivRetry.visibility = if (mine && message.retry) View.VISIBLE else View.GONE
+                media.ivRetry.setOnClickListener { retryUpload(message) }
+                media.ivDownload.visibility = if (!mine && !File(local).exists() && !message.downloading) View.VISIBLE else View.GONE
+                media.ivDownload.setOnClickListener { download(message) }
+                media.layDownloading.visibility = if (message.downloading) View.VISIBLE else View.GONE
+                media.tvMessageStatus.visibility = if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
+                media.tvMessageStatus.text = when {
+                    message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
+                    message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
+                    else -> getString(R.string.prompt_chat_sent)
+                }
+                item.root.setOnLongClickListener { select(message); true }
+            }
         }
     }
 
     companion object {
         const val REQUEST_DISAPPEAR = 21
+        const val REQUEST_PICK = 100
+        const val REQUEST_ATTACH = 14
     }
 }

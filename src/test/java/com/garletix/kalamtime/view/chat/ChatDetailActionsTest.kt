@@ -1,0 +1,312 @@
+package com.garletix.kalamtime.view.chat
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.fxn.pix.Pix
+import com.garletix.kalamtime.R
+import com.garletix.kalamtime.TwoUsers
+import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.localdb.entities.ChatData
+import com.garletix.kalamtime.repository.model.UserData
+import com.garletix.kalamtime.view.activities.AttachmentActivity
+import com.garletix.kalamtime.view.activities.ChatDetailActivity
+import com.garletix.kalamtime.view.activities.GroupDetailEditingActivity
+import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.view.fragments.ReactionsFragment
+import com.garletix.kalamtime.wrapper.ProtocolClient
+import com.garletix.kalamtime.wrapper.SocketIO
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/**
+ * The chat screen's message actions, media and group header, with two users against stubs/server:
+ * the app is user A, a ProtocolClient is user B.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class ChatDetailActionsTest {
+    private val u = TwoUsers()
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        SocketIO.instance.disconnectSocket()
+        u.close()
+    }
+
+    private fun connect(user: UserData) {
+        u.signIn(user)
+        SocketIO.getInstance().connectSocket(user.token, u.context)
+        u.idle("socket connected") { SocketIO.instance.socket?.connected() == true }
+    }
+
+    // B writes first, so that A has the chat; A opens it.
+    private fun chatWith(me: UserData, bob: ProtocolClient): Pair<Int, ChatDetailActivity> {
+        val hello = bob.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", me.id.toString())
+            .put("message", "hello ann").put("mType", "text").put("identifier", "1").put("language", "en")) as JSONObject
+        val chatId = hello.getInt("chat_id")
+        val repo = SocketIO.instance.localRepo
+        u.idle("the chat row") { repo.getAllChatsFirst20().any { it.chat_id == chatId } }
+        val screen = open(ChatDetailActivity::class.java, Intent(u.context, ChatDetailActivity::class.java)
+            .putExtra("kalam_chat_id", chatId).putExtra("chat_user_name", "bob").putExtra("key_chat_type", "single"))
+        idle("bob's first message", { rows(screen) }) { rows(screen).isNotEmpty() }
+        return chatId to screen
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+    }
+
+    private fun rowViews(screen: ChatDetailActivity): List<View> =
+        laidOut(screen.binding.rvChat).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    // Each shown text message as "quote > text (reactions)", the quote and count only when shown.
+    private fun rows(screen: ChatDetailActivity): List<String> = rowViews(screen).map { row ->
+        val chat = row.findViewById<View>(R.id.itemChat)
+        val quote = chat.findViewById<View>(R.id.llReplyMessage)
+        val count = chat.findViewById<View>(R.id.layShowReaction)
+        (if (quote.visibility == View.VISIBLE) chat.findViewById<TextView>(R.id.tvReplyMessage).text.toString() + " > " else "") +
+            chat.findViewById<TextView>(R.id.tvMessage).text +
+            (if (count.visibility == View.VISIBLE) " (" + chat.findViewById<TextView>(R.id.tvReactionCount).text + ")" else "")
+    }
+
+    private fun longPress(screen: ChatDetailActivity, text: String) {
+        val i = rows(screen).indexOfFirst { it.contains(text) }
+        rowViews(screen)[i].performLongClick()
+    }
+
+    private fun idle(what: String, seen: () -> Any?, check: () -> Boolean) =
+        try { u.idle(what, check) } catch (e: AssertionError) { throw AssertionError("${e.message}; seen ${seen()}") }
+
+    private fun stored(chatId: Int, check: (ChatData) -> Boolean) =
+        SocketIO.instance.localRepo.getAllMessageFromDB(chatId).firstOrNull(check)
+
+    @Test
+    fun replyEditDeleteAndReactionsReachTheOtherSide() {
+        val me = u.register("ann")
+        val friend = u.register("bob")
+        connect(me)
+        val bob = u.client(friend.token).apply { listen("new_message", "edit_message", "delete_messages", "update_reactions") }
+        val (chatId, screen) = chatWith(me, bob)
+        val helloId = stored(chatId) { it.message == "hello ann" }!!.id
+
+        // A replies to B's message: B gets it with its reply_id; A's row quotes it.
+        longPress(screen, "hello ann")
+        screen.binding.ivActionReply.performClick()
+        assertEquals("hello ann", screen.binding.tvReply.text.toString())
+        screen.binding.etMessage.setText("hi bob")
+        screen.binding.ivSend.performClick()
+        val reply = bob.next("new_message")
+        assertEquals("hi bob", reply.getString("message"))
+        assertEquals(helloId.toString(), reply.getString("reply_id"))
+        idle("A's reply quoting", { rows(screen) }) { rows(screen) == listOf("hello ann", "hello ann > hi bob") }
+
+        // B replies to A's reply: A's screen quotes A's text (ReplyMessageAction).
+        bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
+            .put("message", "sure").put("mType", "text").put("identifier", "2").put("language", "en")
+            .put("reply_id", reply.getLong("id").toString()))
+        idle("B's reply shown", { rows(screen) }) { rows(screen).lastOrNull() == "hi bob > sure" }
+
+        // A edits his reply: B gets edit_message; B edits his greeting: A's screen shows it.
+        longPress(screen, "> hi bob")
+        assertEquals(View.VISIBLE, screen.binding.ivActionEdit.visibility)
+        screen.binding.ivActionEdit.performClick()
+        assertEquals("hi bob", screen.binding.etMessage.text.toString())
+        screen.binding.etMessage.setText("hi bobby")
+        screen.binding.ivSend.performClick()
+        val edit = bob.next("edit_message")
+        assertEquals(reply.getLong("id"), edit.getLong("message_id"))
+        assertEquals("hi bobby", edit.getString("message"))
+        bob.send("edit_message", JSONObject().put("message_id", helloId).put("message", "hello ann!").put("chat_id", chatId))
+        idle("both edits shown", { rows(screen) }) { rows(screen).take(2) == listOf("hello ann!", "hello ann > hi bobby") }
+
+        // A deletes his reply: B gets delete_messages; B deletes his: A's screen drops both.
+        longPress(screen, "hi bobby")
+        screen.binding.ivActionDelete.performClick()
+        assertEquals(reply.getLong("id"), bob.next("delete_messages").getJSONArray("ids").getLong(0))
+        val sureId = stored(chatId) { it.message == "sure" }!!.id
+        bob.send("delete_messages", JSONObject().put("ids", "[$sureId]").put("chat_id", chatId))
+        idle("both deleted", { rows(screen) }) { rows(screen) == listOf("hello ann!") }
+
+        // A reacts with a heart and B with a like: B hears A's, A's row counts both.
+        longPress(screen, "hello ann!")
+        screen.binding.ivActionReact.performClick()
+        assertEquals(1, bob.next("update_reactions").getJSONObject("reactions").getInt("heart"))
+        bob.request("add_reaction", JSONObject().put("message_id", helloId).put("reaction_type", "like").put("chat_id", chatId))
+        idle("two reactions", { rows(screen) }) { rows(screen) == listOf("hello ann! (2)") }
+
+        // The reactions are listed (all: A first, then B); A removes his from the list.
+        longPress(screen, "hello ann!")
+        screen.binding.ivActionReactions.performClick()
+        var listed: RecyclerView? = null
+        u.idle("the reactions listed") {
+            val sheet = screen.supportFragmentManager.findFragmentByTag("reactions") as ReactionViewersBottomSheet?
+            listed = sheet?.childFragmentManager?.fragments?.filterIsInstance<ReactionsFragment>()?.firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvReactionUsers)?.let { laidOut(it) }
+            listed?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvReactName).text.toString() } } ==
+                listOf(u.context.getString(R.string.you), "~bob")
+        }
+        listed!!.getChildAt(0).performClick()
+        val removed = bob.next("update_reactions").getJSONObject("reactions")
+        assertEquals(0, removed.getInt("heart"))
+        assertEquals(1, removed.getInt("like"))
+        idle("one reaction left", { rows(screen) }) { rows(screen) == listOf("hello ann! (1)") }
+    }
+
+    // WorkManager with its schedulers, for this application (Robolectric names its process otherwise),
+    // on a validated network (its network constraint asks for one).
+    private fun workManager() {
+        val network = u.context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
+        u.context.applicationInfo.processName = Application.getProcessName()
+        val config = (u.context as MyApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(u.context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+    }
+
+    private fun png(name: String): File {
+        val bytes = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        return File(dir, name).apply { writeBytes(bytes) }
+    }
+
+    // Runs the activity that [from] started for a result, lets [act] drive it, and hands the result back.
+    private fun <T : Activity> result(from: Activity, type: Class<T>, act: (T) -> Unit = {}) {
+        val started = shadowOf(from).nextStartedActivityForResult
+        assertEquals(type.name, started.intent.component!!.className)
+        val screen = open(type, started.intent)
+        act(screen)
+        shadowOf(from).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    // The shown media rows, each as "caption|progress|retry|download|mark" of what is visible.
+    private fun media(screen: ChatDetailActivity): List<String> = rowViews(screen).map { it.findViewById<View>(R.id.imageHolder) }
+        .filter { it.visibility == View.VISIBLE }.map { m ->
+            fun shown(id: Int) = m.findViewById<View>(id).visibility == View.VISIBLE
+            listOf(m.findViewById<TextView>(R.id.tvCaption).text.toString(),
+                if (shown(R.id.rlProgress)) m.findViewById<TextView>(R.id.tvFileSize).text.toString() else "",
+                if (shown(R.id.ivRetry)) "retry" else "", if (shown(R.id.ivDownload)) "download" else "",
+                if (shown(R.id.tvMessageStatus)) m.findViewById<TextView>(R.id.tvMessageStatus).text.toString() else ""
+            ).joinToString("|")
+        }
+
+    private fun pickAndSend(screen: ChatDetailActivity, caption: String) {
+        screen.binding.ivAttach.performClick()
+        result(screen, Pix::class.java)
+        result(screen, AttachmentActivity::class.java) { attach ->
+            ((attach.binding.llItems.getChildAt(0) as LinearLayout).getChildAt(1) as EditText).setText(caption)
+            attach.binding.ivSend.performClick()
+        }
+    }
+
+    @Test
+    fun aPhotoGoesThroughAttachmentAndTheUploadWorkerAndAReceivedOneIsDownloadedOnTap() {
+        workManager()
+        val me = u.register("ann")
+        val friend = u.register("bob")
+        connect(me)
+        val bob = u.client(friend.token).apply { listen("new_message") }
+        val (chatId, screen) = chatWith(me, bob)
+        val sent = u.context.getString(R.string.prompt_chat_sent)
+
+        // A picks a photo from the gallery and captions it: the row shows its progress until the
+        // worker has uploaded and sent it; B gets it with the file's URL, which serves the photo.
+        val photo = png("beach.png")
+        pickAndSend(screen, "the beach")
+        idle("the uploading row", { media(screen) }) { media(screen) == listOf("the beach|0%|||") }
+        idle("the photo sent", { media(screen) }) { media(screen) == listOf("the beach||||$sent") }
+        val got = bob.next("new_message")
+        assertEquals("image", got.getString("type"))
+        assertEquals("the beach", got.getString("caption"))
+        val url = got.getString("audio_url")
+        assertEquals(url, stored(chatId) { it.type == "image" }!!.audio_url)
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertArrayEquals(photo.readBytes(), it.body!!.bytes()) }
+        photo.delete()
+
+        // A photo whose upload fails shows its retry; a tap sends it once it can be read again.
+        val lost = png("lost.png")
+        val bytes = lost.readBytes()
+        pickAndSend(screen, "lost")
+        lost.delete()
+        idle("the retry", { media(screen) }) { media(screen).last() == "lost||retry||" }
+        lost.writeBytes(bytes)
+        rowViews(screen).last().findViewById<View>(R.id.imageHolder).findViewById<View>(R.id.ivRetry).performClick()
+        idle("the retried photo sent", { media(screen) }) { media(screen).last() == "lost||||$sent" }
+        assertEquals("lost", bob.next("new_message").getString("caption"))
+
+        // B sends a photo: A's row offers its download; a tap saves it in the KalamTime folders.
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("encodedParams", bob.enc(JSONObject().put("type", "image").put("identifier", "9").toString()))
+            .addFormDataPart("media", "dunes.png", bytes.toRequestBody("image/png".toMediaType())).build()
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(u.url + "api/chat/upload_file")
+            .header("Authorization", friend.token).post(body).build()).execute().use {
+            JSONObject(bob.dec(JSONObject(it.body!!.string()).getString("encodedParams"))).getJSONArray("data").getJSONObject(0)
+        }
+        bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
+            .put("message", "").put("mType", "image").put("identifier", "10").put("language", "en").put("caption", "dunes")
+            .put("file_id", uploaded.getLong("file_id").toString()).put("custom_audio_url", uploaded.getString("file_url")))
+        idle("B's photo offered", { media(screen) }) { media(screen).lastOrNull() == "dunes|||download|" }
+        rowViews(screen).last().findViewById<View>(R.id.imageHolder).findViewById<View>(R.id.ivDownload).performClick()
+        idle("B's photo saved", { media(screen) }) { media(screen).last() == "dunes||||" }
+        val saved = File(stored(chatId) { it.caption == "dunes" }!!.local_path!!)
+        assertTrue(saved.path, saved.parentFile!!.name == "KalamTime Images")
+        assertArrayEquals(bytes, saved.readBytes())
+    }
+
+    @Test
+    fun aGroupChatsHeaderOpensTheGroupsDetails() {
+        val me = u.register("ann")
+        val friend = u.register("bob")
+        connect(me)
+        val bob = u.client(friend.token)
+        val group = bob.upload("api/chat/create_group", JSONObject().put("group_name", "the club").put("users", "[${me.id}]"))
+            .getJSONObject("data")
+        val screen = open(ChatDetailActivity::class.java, Intent(u.context, ChatDetailActivity::class.java)
+            .putExtra("kalam_chat_id", group.getInt("chat_id")).putExtra("chat_user_name", "the club")
+            .putExtra("key_chat_type", "group"))
+        screen.binding.tvName.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        val details = open(GroupDetailEditingActivity::class.java, started)
+        u.idle("the group's details") { details.findViewById<TextView>(R.id.tvGroupName).text.toString() == "the club" }
+    }
+}
