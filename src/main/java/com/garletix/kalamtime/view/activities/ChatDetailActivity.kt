@@ -35,10 +35,12 @@ import com.garletix.kalamtime.util.Global
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.view.dialogs.UnblockUserDialog
 import com.garletix.kalamtime.viewmodel.ChatMessagesViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
 import com.garletix.kalamtime.wrapper.SocketIO
 import com.google.gson.JsonObject
+import io.socket.client.Ack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -111,12 +113,20 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         binding.ivProfile.setOnClickListener { openProfile() }
         binding.ivDisappear.setOnClickListener {
             startActivityForResult(
-                Intent(this, DisappearingMessagesActivity::class.java)
-                    .putExtra("chat_id", chatId).putExtra("duration", disappearDuration),
+                Intent(this, DisappearingMessagesActivity::class.java).putExtra("chat_id", chatId),
                 REQUEST_DISAPPEAR
             )
         }
         binding.ivCancelReply.setOnClickListener { clearComposer() }
+        binding.tvBlocked.setOnClickListener {
+            UnblockUserDialog(binding.tvBlocked.text.toString()).apply {
+                setOnUnBlockerUserListener(object : UnblockUserDialog.OnUnBlockDialogListener {
+                    override fun onClick(isGranted: Boolean) {
+                        if (isGranted) unblock()
+                    }
+                })
+            }.show(supportFragmentManager, "unblock")
+        }
         binding.ivAttach.setOnClickListener {
             Pix.start(this, Options.init().setRequestCode(REQUEST_PICK).setCount(10))
         }
@@ -128,6 +138,8 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 if (receiverId == 0 && chatType != "group") {
                     receiverId = runCatching { localRepo.getConversationItemById(chatIdInt()).user_id }.getOrDefault(0)
                 }
+                val blocked = localRepo.getAllContactsFromLocalDb().any { it.id == receiverId && it.blocked == "1" }
+                withContext(Dispatchers.Main) { showBlocked(blocked) }
             }
             viewModel.hitGetAllMessages(
                 sharedPrefsHelper.user?.token.toString(),
@@ -159,7 +171,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_DISAPPEAR && resultCode == RESULT_OK) {
-            disappearDuration = data?.getStringExtra("disappearing_duration") ?: disappearDuration
+            disappearDuration = data?.getStringExtra("duration") ?: disappearDuration
         }
         // The picked photos and videos go to AttachmentActivity for their captions, then out.
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) {
@@ -191,6 +203,27 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
     private fun chatIdInt() = chatId?.toIntOrNull() ?: 0
 
     private fun myId() = sharedPrefsHelper.user?.id ?: 0
+
+    // A blocked contact's chat shows the unblock prompt in place of the input.
+    private fun showBlocked(blocked: Boolean) {
+        binding.tvBlocked.text = getString(R.string.prompt_unblock_to_chat, chatUserName)
+        binding.tvBlocked.visibility = if (blocked) View.VISIBLE else View.GONE
+        binding.llInput.visibility = if (blocked) View.GONE else View.VISIBLE
+    }
+
+    private fun unblock() {
+        val params = JsonObject().apply {
+            addProperty("user_id", receiverId)
+            addProperty("blocked", "0")
+        }
+        SocketIO.getInstance().getSocket()?.emit("block_user", EncryptionUtil.getInstance().encodedJsonParams(params), Ack { args ->
+            if (!EncryptionUtil.getInstance().getJSONObject(args[0] as JSONObject).optBoolean("status")) return@Ack
+            scope.launch(Dispatchers.IO) {
+                localRepo.updateUserBlockedStatus(receiverId, "0")
+                withContext(Dispatchers.Main) { showBlocked(false) }
+            }
+        })
+    }
 
     private fun openProfile() {
         if (chatType == "group") {

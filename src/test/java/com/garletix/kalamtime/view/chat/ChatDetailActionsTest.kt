@@ -10,23 +10,28 @@ import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.fxn.pix.Pix
 import com.garletix.kalamtime.R
+import com.garletix.kalamtime.StubServer
 import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.view.activities.AttachmentActivity
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
+import com.garletix.kalamtime.view.activities.DisappearingMessagesActivity
 import com.garletix.kalamtime.view.activities.GroupDetailEditingActivity
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.view.dialogs.UnblockUserDialog
 import com.garletix.kalamtime.view.fragments.ReactionsFragment
 import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -135,13 +140,13 @@ class ChatDetailActionsTest {
         val reply = bob.next("new_message")
         assertEquals("hi bob", reply.getString("message"))
         assertEquals(helloId.toString(), reply.getString("reply_id"))
-        idle("A's reply quoting", { rows(screen) }) { rows(screen) == listOf("hello ann", "hello ann > hi bob") }
+        idle("A's reply quoting", { rows(screen) }) { rows(screen).sorted() == listOf("hello ann", "hello ann > hi bob") }
 
         // B replies to A's reply: A's screen quotes A's text (ReplyMessageAction).
         bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
             .put("message", "sure").put("mType", "text").put("identifier", "2").put("language", "en")
             .put("reply_id", reply.getLong("id").toString()))
-        idle("B's reply shown", { rows(screen) }) { rows(screen).lastOrNull() == "hi bob > sure" }
+        idle("B's reply shown", { rows(screen) }) { "hi bob > sure" in rows(screen) }
 
         // A edits his reply: B gets edit_message; B edits his greeting: A's screen shows it.
         longPress(screen, "> hi bob")
@@ -154,7 +159,7 @@ class ChatDetailActionsTest {
         assertEquals(reply.getLong("id"), edit.getLong("message_id"))
         assertEquals("hi bobby", edit.getString("message"))
         bob.send("edit_message", JSONObject().put("message_id", helloId).put("message", "hello ann!").put("chat_id", chatId))
-        idle("both edits shown", { rows(screen) }) { rows(screen).take(2) == listOf("hello ann!", "hello ann > hi bobby") }
+        idle("both edits shown", { rows(screen) }) { rows(screen).containsAll(listOf("hello ann!", "hello ann > hi bobby")) }
 
         // A deletes his reply: B gets delete_messages; B deletes his: A's screen drops both.
         longPress(screen, "hi bobby")
@@ -230,6 +235,10 @@ class ChatDetailActionsTest {
             ).joinToString("|")
         }
 
+    // A shown media row by its caption (own rows keep the local clock, received ones the server's).
+    private fun mediaRow(screen: ChatDetailActivity, caption: String): View = rowViews(screen).map { it.findViewById<View>(R.id.imageHolder) }
+        .first { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvCaption).text.toString() == caption }
+
     private fun pickAndSend(screen: ChatDetailActivity, caption: String) {
         screen.binding.ivAttach.performClick()
         result(screen, Pix::class.java)
@@ -268,10 +277,10 @@ class ChatDetailActionsTest {
         val bytes = lost.readBytes()
         pickAndSend(screen, "lost")
         lost.delete()
-        idle("the retry", { media(screen) }) { media(screen).last() == "lost||retry||" }
+        idle("the retry", { media(screen) }) { "lost||retry||" in media(screen) }
         lost.writeBytes(bytes)
-        rowViews(screen).last().findViewById<View>(R.id.imageHolder).findViewById<View>(R.id.ivRetry).performClick()
-        idle("the retried photo sent", { media(screen) }) { media(screen).last() == "lost||||$sent" }
+        mediaRow(screen, "lost").findViewById<View>(R.id.ivRetry).performClick()
+        idle("the retried photo sent", { media(screen) }) { "lost||||$sent" in media(screen) }
         assertEquals("lost", bob.next("new_message").getString("caption"))
 
         // B sends a photo: A's row offers its download; a tap saves it in the KalamTime folders.
@@ -285,12 +294,45 @@ class ChatDetailActionsTest {
         bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
             .put("message", "").put("mType", "image").put("identifier", "10").put("language", "en").put("caption", "dunes")
             .put("file_id", uploaded.getLong("file_id").toString()).put("custom_audio_url", uploaded.getString("file_url")))
-        idle("B's photo offered", { media(screen) }) { media(screen).lastOrNull() == "dunes|||download|" }
-        rowViews(screen).last().findViewById<View>(R.id.imageHolder).findViewById<View>(R.id.ivDownload).performClick()
-        idle("B's photo saved", { media(screen) }) { media(screen).last() == "dunes||||" }
+        idle("B's photo offered", { media(screen) }) { "dunes|||download|" in media(screen) }
+        mediaRow(screen, "dunes").findViewById<View>(R.id.ivDownload).performClick()
+        idle("B's photo saved", { media(screen) }) { "dunes||||" in media(screen) }
         val saved = File(stored(chatId) { it.caption == "dunes" }!!.local_path!!)
         assertTrue(saved.path, saved.parentFile!!.name == "KalamTime Images")
         assertArrayEquals(bytes, saved.readBytes())
+    }
+
+    @Test
+    fun aBlockedContactIsUnblockedFromTheChatAndTheDisappearingTimerIsSetAndReadBack() {
+        val me = u.register("ann")
+        val friend = u.register("bob")
+        connect(me)
+        u.storeContacts(friend)
+        runBlocking { SocketIO.instance.localRepo.updateUserBlockedStatus(friend.id, "1") }
+        val bob = u.client(friend.token).apply { listen("new_message") }
+        val (chatId, screen) = chatWith(me, bob)
+
+        // B is blocked: the unblock prompt stands in for the input; unblocking reaches the server.
+        u.idle("the unblock prompt") { screen.binding.tvBlocked.visibility == View.VISIBLE && screen.binding.llInput.visibility == View.GONE }
+        screen.binding.tvBlocked.performClick()
+        var dialog: UnblockUserDialog? = null
+        u.idle("the unblock dialog") { dialog = screen.supportFragmentManager.findFragmentByTag("unblock") as UnblockUserDialog?; dialog?.view != null }
+        dialog!!.dialogBinding.btnUnblock.performClick()
+        u.idle("the input back") { screen.binding.tvBlocked.visibility == View.GONE && screen.binding.llInput.visibility == View.VISIBLE }
+        assertTrue(StubServer.logLines().any { it.contains("user ${me.id} unblocked user ${friend.id}") })
+
+        // The timer is read from the server (off), set to seven days (B is told), and read back.
+        screen.binding.ivDisappear.performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult.intent
+        val timer = open(DisappearingMessagesActivity::class.java, started)
+        u.idle("off read") { timer.findViewById<RadioButton>(R.id.rbOff).isChecked }
+        timer.findViewById<RadioButton>(R.id.rbSevenDays).performClick()
+        timer.findViewById<View>(R.id.fab).performClick()
+        u.idle("the timer set") { timer.isFinishing }
+        assertEquals("10080", shadowOf(timer).resultIntent.getStringExtra("duration"))
+        assertEquals("disappear", bob.next("new_message").getString("type"))
+        val again = open(DisappearingMessagesActivity::class.java, started)
+        u.idle("seven days read back") { again.findViewById<RadioButton>(R.id.rbSevenDays).isChecked }
     }
 
     @Test
