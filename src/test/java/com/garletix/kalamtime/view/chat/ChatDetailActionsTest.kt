@@ -66,15 +66,10 @@ class ChatDetailActionsTest {
     @After
     fun tearDown() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        SocketIO.instance.disconnectSocket()
         u.close()
     }
 
-    private fun connect(user: UserData) {
-        u.signIn(user)
-        SocketIO.getInstance().connectSocket(user.token, u.context)
-        u.idle("socket connected") { SocketIO.instance.socket?.connected() == true }
-    }
+    private fun connect(user: UserData) = u.signIn(user).also { u.connect() }
 
     // B writes first, so that A has the chat; A opens it.
     private fun chatWith(me: UserData, bob: ProtocolClient): Pair<Int, ChatDetailActivity> {
@@ -116,8 +111,7 @@ class ChatDetailActionsTest {
         rowViews(screen)[i].performLongClick()
     }
 
-    private fun idle(what: String, seen: () -> Any?, check: () -> Boolean) =
-        try { u.idle(what, check) } catch (e: AssertionError) { throw AssertionError("${e.message}; seen ${seen()}") }
+    private fun idle(what: String, seen: () -> Any?, check: () -> Boolean) = u.idle(what, seen, check)
 
     private fun stored(chatId: Int, check: (ChatData) -> Boolean) =
         SocketIO.instance.localRepo.getAllMessageFromDB(chatId).firstOrNull(check)
