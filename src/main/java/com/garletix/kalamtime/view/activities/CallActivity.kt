@@ -1,7 +1,6 @@
 package com.garletix.kalamtime.view.activities
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,13 +19,11 @@ import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.databinding.CallActivityBinding
 import com.garletix.kalamtime.databinding.ItemCallingBinding
 import com.garletix.kalamtime.repository.model.AddParticipantsEvent
-import com.garletix.kalamtime.repository.model.AddParticipantsListEvent
 import com.garletix.kalamtime.repository.model.CallButtonsSettings
 import com.garletix.kalamtime.repository.model.CallStatus
 import com.garletix.kalamtime.repository.model.ClickEvents
 import com.garletix.kalamtime.repository.model.ConnectionStatusEvent
 import com.garletix.kalamtime.repository.model.FeedCallScreenEvent
-import com.garletix.kalamtime.repository.model.GroupUsers
 import com.garletix.kalamtime.repository.model.HangupCallScreen
 import com.garletix.kalamtime.repository.model.MuteSettings
 import com.garletix.kalamtime.repository.model.PeerMediaEvent
@@ -144,16 +141,6 @@ class CallActivity : BaseActivity() {
                 if (!granted) EventBus.getDefault().post(ClickEvents("hangup_clicked"))
             }
             ANSWER_PERMISSIONS -> EventBus.getDefault().post(ClickEvents(if (granted) "answer_clicked" else "hangup_clicked"))
-        }
-    }
-
-    /** ContactListActivity (ADD_PARTICIPANTS) hands back the chosen users as GROUP_MEMBERS. */
-    @Suppress("UNCHECKED_CAST")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1025 && resultCode == RESULT_OK) {
-            val members = data?.getSerializableExtra("GROUP_MEMBERS") as? ArrayList<GroupUsers>
-            if (!members.isNullOrEmpty()) EventBus.getDefault().post(AddParticipantsListEvent(members))
         }
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 /**
  * Contact picker: compose a new chat (MainActivity: a tap starts the chat with the contact and
- * opens it) or, with group_editing, pick people (SFUService's ADD_PARTICIPANTS, for result 1025:
+ * opens it; New group goes to NewGroupActivity) or, with group_editing, pick people (SFUService's ADD_PARTICIPANTS, for result 1025:
  * the picks go back as GROUP_MEMBERS and as the AddParticipantsListEvent the call service reads).
  */
 class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
@@ -68,6 +68,9 @@ class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
         val done = findViewById<Button>(R.id.btnDone)
         done.visibility = if (isGroupEditing) View.VISIBLE else View.GONE
         done.setOnClickListener { returnPicks() }
+        val newGroup = findViewById<Button>(R.id.btnNewGroup)
+        newGroup.visibility = if (isGroupEditing) View.GONE else View.VISIBLE
+        newGroup.setOnClickListener { startActivity(Intent(this, NewGroupActivity::class.java)) }
 
         // The user's contacts: those stored, then those the server lists (MainViewModel stores them)
         ViewModelProvider(this, factory).get(MainViewModel::class.java)

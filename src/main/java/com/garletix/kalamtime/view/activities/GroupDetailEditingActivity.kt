@@ -1,7 +1,10 @@
 package com.garletix.kalamtime.view.activities
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -15,19 +18,29 @@ import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.callbacks.RemoveMemberFromGroup
 import com.garletix.kalamtime.databinding.ActivityGroupDetailEditingBinding
 import com.garletix.kalamtime.localdb.LocalRepo
-import com.garletix.kalamtime.localdb.entities.ContactsData
 import com.garletix.kalamtime.localdb.entities.GroupDetail
 import com.garletix.kalamtime.repository.model.GroupUsers
 import com.garletix.kalamtime.repository.net.Status
+import com.garletix.kalamtime.util.CropHelper
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.util.getFileBody
 import com.garletix.kalamtime.util.toast
 import com.garletix.kalamtime.view.adapter.AdapterForGroupMembers
 import com.garletix.kalamtime.viewmodel.GroupDetailViewModel
+import com.garletix.kalamtime.viewmodel.NewGroupViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
 import com.garletix.kalamtime.wrapper.GlideDownloader
 import com.garletix.kalamtime.wrapper.SocketIO
+import com.fxn.pix.Options
 import com.google.gson.JsonObject
+import com.yalantis.ucrop.UCrop
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.socket.client.Ack
+import pub.devrel.easypermissions.EasyPermissions
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -35,6 +48,8 @@ import javax.inject.Inject
  * members (get_group_detail); admins rename it, remove members, change admins, add participants
  * (ContactListActivity in group_editing mode) and switch forwarding and sharing (edit_group). Any
  * member mutes it, opens its shared media or disappearing timer, and leaves it.
+ * Admins change the photo (picker, crop, upload_file, then edit_group group_image) or remove it;
+ * any member clears the chat's stored messages or deletes the chat (delete_chats), as the chat list does.
  */
 class GroupDetailEditingActivity : BaseActivity(), RemoveMemberFromGroup {
     @Inject
@@ -48,6 +63,7 @@ class GroupDetailEditingActivity : BaseActivity(), RemoveMemberFromGroup {
 
     lateinit var binding: ActivityGroupDetailEditingBinding
     private lateinit var viewModel: GroupDetailViewModel
+    private lateinit var uploadViewModel: NewGroupViewModel
     private lateinit var adapter: AdapterForGroupMembers
     private var chatId = 0
     private var detail: GroupDetail? = null
@@ -82,6 +98,14 @@ class GroupDetailEditingActivity : BaseActivity(), RemoveMemberFromGroup {
                 if (leaving) finish() else loadDetail()
             }
         })
+        uploadViewModel = ViewModelProvider(this, factory).get(NewGroupViewModel::class.java)
+        uploadViewModel.fileResponse().observe(this, {
+            binding.pbCenter.visibility = if (it.status == Status.LOADING) View.VISIBLE else View.GONE
+            if (it.status == Status.SUCCESS) {
+                val url = it.data?.data?.firstOrNull()?.file_url
+                if (url != null) edit("group_image" to url) else toast(this, it.data?.message.toString())
+            } else if (it.status == Status.ERROR) toast(this, it.error?.message.toString())
+        })
         onClickListeners()
         loadDetail()
     }
@@ -106,6 +130,8 @@ class GroupDetailEditingActivity : BaseActivity(), RemoveMemberFromGroup {
         binding.tvGroupMember.text = getString(R.string.label_group_members, group.users_results.size)
         val admin = if (group.am_i_admin) View.VISIBLE else View.GONE
         binding.btnEditGroup.visibility = admin
+        binding.ivEditGroupImage.visibility = admin
+        binding.deleteGroupPhoto.visibility = if (group.am_i_admin && group.group_image.isNotEmpty()) View.VISIBLE else View.GONE
         binding.lvAddParticipants.visibility = admin
         binding.llDisableForwardingMessage.visibility = admin
         binding.llDisableSharingMessage.visibility = admin
@@ -154,9 +180,48 @@ class GroupDetailEditingActivity : BaseActivity(), RemoveMemberFromGroup {
         binding.llDisappearMsg.setOnClickListener {
             startActivity(Intent(this, DisappearingMessagesActivity::class.java).putExtra("chat_id", chatId.toString()))
         }
+        binding.ivEditGroupImage.setOnClickListener { pickPhoto() }
+        binding.deleteGroupPhoto.setOnClickListener { edit("group_image" to "") }
+        binding.llClearChat.setOnClickListener {
+            confirm(R.string.alert_clear_chat) {
+                Completable.fromAction { localRepo.removeMessages(chatId) }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({}, {})
+            }
+        }
+        binding.llDeleteGroup.setOnClickListener { confirm(R.string.alert_delete_group) { deleteChat() } }
         binding.llLeaveGroup.setOnClickListener {
             leaving = true
             edit("remove_users" to arrayListOf(sharedPrefsHelper.user?.id).toString())
+        }
+    }
+
+    private fun confirm(message: Int, action: () -> Unit) {
+        AlertDialog.Builder(this).setMessage(message)
+            .setPositiveButton(R.string.prompt_yes_btn) { _, _ -> action() }
+            .setNegativeButton(R.string.prompt_no_btn, null).show()
+    }
+
+    // As the chat list deletes chats: delete_chats, then the chat and its messages leave Room
+    private fun deleteChat() {
+        val params = JsonObject()
+        params.addProperty("chat_ids", arrayListOf(chatId).toString())
+        SocketIO.getInstance().getSocket()?.emit(
+            "delete_chats", EncryptionUtil.getInstance().encodedJsonParams(params),
+            Ack {
+                localRepo.removeChats(chatId)
+                localRepo.removeMessages(chatId)
+                runOnUiThread { finish() }
+            })
+    }
+
+    private fun pickPhoto() {
+        val perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        else arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (EasyPermissions.hasPermissions(this, *perms)) {
+            Pix.start(this, Options.init().setRequestCode(REQUEST_PHOTO).setMode(Options.Mode.Picture))
+        } else {
+            EasyPermissions.requestPermissions(this, getString(R.string.permissions_text_camera), REQUEST_PHOTO, *perms)
         }
     }
 
@@ -172,12 +237,22 @@ class GroupDetailEditingActivity : BaseActivity(), RemoveMemberFromGroup {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ADD_PARTICIPANTS && resultCode == Activity.RESULT_OK) {
             @Suppress("UNCHECKED_CAST")
-            val added = data?.getSerializableExtra("kalam_contact_list") as? ArrayList<ContactsData> ?: return
-            edit("add_users" to ArrayList(added.map { it.id }).toString())
+            val added = data?.getSerializableExtra("GROUP_MEMBERS") as? ArrayList<GroupUsers> ?: return
+            edit("add_users" to ArrayList(added.map { it.user_id }).toString())
+        }
+        if (requestCode == REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
+            val picked = data?.getStringArrayListExtra(Pix.IMAGE_RESULTS)?.firstOrNull() ?: return
+            CropHelper.startCropActivity(this, Uri.fromFile(File(picked)), false)
+        }
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
+            val path = data?.let { UCrop.getOutput(it) }?.path ?: return
+            uploadViewModel.uploadImage(token(), hashMapOf("identifier" to "", "duration" to "", "type" to "image"),
+                getFileBody(path, "file", this))
         }
     }
 
     companion object {
         const val REQUEST_ADD_PARTICIPANTS = 1032
+        const val REQUEST_PHOTO = 1011
     }
 }

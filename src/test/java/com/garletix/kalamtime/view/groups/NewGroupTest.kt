@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.view.activities.ContactListActivity
 import com.garletix.kalamtime.view.activities.NewGroupActivity
 import com.garletix.kalamtime.view.activities.NewGroupDetailActivity
 import org.junit.After
@@ -56,5 +57,21 @@ class NewGroupTest {
         val chat = bob.next("new_chat")
         assertEquals("Hikers", chat.getString("firstname"))
         assertEquals("group", chat.getString("type"))
+    }
+
+    // The compose screen's New group goes to the member picker.
+    @Test
+    fun theComposeScreenStartsANewGroup() {
+        val a = users.register("ann")
+        users.signIn(a)
+        com.garletix.kalamtime.wrapper.SocketIO.getInstance().connectSocket(a.token, users.context)
+        try {
+            users.screens.launch(Intent(users.context, ContactListActivity::class.java))
+            users.screens.click("btnNewGroup")
+            users.screens.settle(100)
+            assertTrue(users.screens.top is NewGroupActivity)
+        } finally {
+            com.garletix.kalamtime.wrapper.SocketIO.instance.disconnectSocket()
+        }
     }
 }

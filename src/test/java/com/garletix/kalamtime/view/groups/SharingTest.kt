@@ -1,6 +1,10 @@
 package com.garletix.kalamtime.view.groups
 
 import android.content.Intent
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -63,5 +68,70 @@ class SharingTest {
         val share = users.screens.top!!
         assertTrue(share.isFinishing)
         assertEquals(WelcomeActivity::class.java.name, shadowOf(users.context as android.app.Application).nextStartedActivity.component?.className)
+    }
+
+    // WorkManager runs its work only in the app's own process (Robolectric names it otherwise): a
+    // fresh instance for this application, as StatusStoriesTest sets it up.
+    private fun runWorkManager() {
+        val context = users.context
+        context.applicationInfo.processName = android.app.Application.getProcessName()
+        val config = (context as MyApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+    }
+
+    private fun chatsWith(a: com.garletix.kalamtime.repository.model.UserData, vararg others: com.garletix.kalamtime.wrapper.ProtocolClient) =
+        others.map {
+            it.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", a.id.toString())
+                .put("message", "hi ann").put("mType", "text").put("identifier", "1").put("language", "en")) as JSONObject
+        }
+
+    // Another app shares a document; A picks the chat with B: the file is uploaded by
+    // RxFirebaseShareFileWorker, then sent, and B gets it with the served file.
+    @Test
+    fun aFileSharedIntoTheAppIsUploadedAndReachesTheChosenChat() {
+        runWorkManager()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
+        val a = users.register("ann"); val b = users.register("bob")
+        users.signIn(a)
+        val bob = users.client(b.token).apply { listen("new_message") }
+        chatsWith(a, bob)
+        val doc = File(users.context.cacheDir, "notes.txt").apply { writeText("trail notes") }
+
+        users.screens.launch(Intent(users.context, SharingActivity::class.java).setAction(Intent.ACTION_SEND)
+            .setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(doc)))
+        val share = users.screens.top!!
+        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
+        users.idle("the chat with bob") { chats.childCount == 2 }
+        chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
+        share.findViewById<View>(R.id.ivShare).performClick()
+
+        var got = bob.next("new_message")
+        while (got.getString("type") != "document") got = bob.next("new_message")
+        val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(got.getString("audio_url")).build()).execute()
+        assertEquals("trail notes", served.body!!.string())
+        users.idle("home") { share.isFinishing }
+    }
+
+    // A forwards B's message to the chats with B and C: both get it forwarded; the screen closes.
+    @Test
+    fun aMessageForwardedToTwoChats() {
+        val a = users.register("ann"); val b = users.register("bob"); val c = users.register("cy")
+        users.signIn(a)
+        val bob = users.client(b.token).apply { listen("forward_message") }
+        val cy = users.client(c.token).apply { listen("forward_message") }
+        val message = chatsWith(a, bob, cy)[0]
+
+        users.screens.launch(Intent(users.context, SharingActivity::class.java).putExtra("key_is_forward_message", true)
+            .putExtra("key_selected_messages_list", "[${message.getLong("id")}]")
+            .putExtra("key_selected_messages_group_list", "[]").putExtra("caller_user_id", b.id))
+        val share = users.screens.top!!
+        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
+        users.idle("the two chats") { chats.childCount == 3 }
+        for (i in 1..2) chats.getChildAt(i).findViewById<View>(R.id.rlItem).performClick()
+        share.findViewById<View>(R.id.ivShare).performClick()
+
+        assertEquals("hi ann", bob.next("forward_message").getString("message"))
+        assertEquals("hi ann", cy.next("forward_message").getString("message"))
+        users.idle("closed") { share.isFinishing }
     }
 }
