@@ -632,7 +632,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
     }
     private fun getIntentDataOtherApps() {
         if (intent != null) {
-            type = intent.type.toString()
+            type = (intent.type as String?).toString()
             Debugger.e("Type : ",type.toString())
             if (type!= "null") {
                 SocketIO.getInstance().setSocketCallbackListener(this)

@@ -3,9 +3,15 @@ package com.garletix.kalamtime.view.groups
 import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import com.garletix.kalamtime.services.RxFirebaseShareFileWorker
+import java.util.concurrent.Executors
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.TwoUsers
@@ -79,6 +85,24 @@ class SharingTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
+    /**
+     * The upload work the share enqueued, run as WorkManager would run it once online (Robolectric
+     * reports no connected network, so its network constraint never holds here).
+     */
+    private fun runEnqueuedUploads() {
+        val wm = WorkManagerImpl.getInstance(users.context)
+        users.idle("the upload enqueued") { wm.getWorkInfosByTag("UploadShareMediaFile").get().isNotEmpty() }
+        for (info in wm.getWorkInfosByTag("UploadShareMediaFile").get()) {
+            val spec = Executors.newSingleThreadExecutor().submit<androidx.work.impl.model.WorkSpec> {
+                wm.workDatabase.workSpecDao().getWorkSpec(info.id.toString())
+            }.get()
+            val params = WorkerParameters(info.id, spec.input, info.tags, WorkerParameters.RuntimeExtras(), 0,
+                Executors.newSingleThreadExecutor(), wm.workTaskExecutor, wm.configuration.workerFactory,
+                { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+            assertEquals(ListenableWorker.Result.success(), RxFirebaseShareFileWorker(users.context, params).createWork().blockingGet())
+        }
+    }
+
     private fun chatsWith(a: com.garletix.kalamtime.repository.model.UserData, vararg others: com.garletix.kalamtime.wrapper.ProtocolClient) =
         others.map {
             it.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", a.id.toString())
@@ -105,6 +129,7 @@ class SharingTest {
         chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
         share.findViewById<View>(R.id.ivShare).performClick()
 
+        runEnqueuedUploads()
         var got = bob.next("new_message")
         while (got.getString("type") != "document") got = bob.next("new_message")
         val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(got.getString("audio_url")).build()).execute()
@@ -114,6 +139,7 @@ class SharingTest {
 
     // A forwards B's message to the chats with B and C: both get it forwarded; the screen closes.
     @Test
+    @Config(qualifiers = "h2000dp")
     fun aMessageForwardedToTwoChats() {
         val a = users.register("ann"); val b = users.register("bob"); val c = users.register("cy")
         users.signIn(a)
@@ -127,7 +153,8 @@ class SharingTest {
         val share = users.screens.top!!
         val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
         users.idle("the two chats") { chats.childCount == 3 }
-        for (i in 1..2) chats.getChildAt(i).findViewById<View>(R.id.rlItem).performClick()
+        for (i in 0 until 3) chats.getChildAt(i).takeIf { it.findViewById<TextView>(R.id.tvName)?.text?.startsWith("bob") == true ||
+            it.findViewById<TextView>(R.id.tvName)?.text?.startsWith("cy") == true }?.findViewById<View>(R.id.rlItem)?.performClick()
         share.findViewById<View>(R.id.ivShare).performClick()
 
         assertEquals("hi ann", bob.next("forward_message").getString("message"))
