@@ -832,6 +832,8 @@ class StatusDisplayFragment : Fragment(), StoriesProgressView.StoriesListener,
             ""
         )
         actionsInLocalDB {
+            // Kept in the chat with the story's user, where the send's ack then finds it.
+            chatData.chat_id = localRepo.getAllChatListFromDB().blockingGet().firstOrNull { it.user_id == storyUser.user_id.toInt() && it.type != "group" }?.chat_id ?: 0
             localRepo.insertChatMessagesIntoDB(chatData, true)
         }
     }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.StatusModel
@@ -48,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.io.Serializable
@@ -165,6 +169,97 @@ class StatusStoriesTest {
     private fun stories(user: ProtocolClient): JSONArray = user.upload("api/chat/get_stories", JSONObject()).getJSONArray("data")
 
     @Test
+    fun aPostsAPhotoAndATextStatusThatBSees_BViewsThemAndAsViewersShowB_ADeletesOne() {
+        val users = TwoUsers()
+        val a = users.register("ann")
+        val b = users.register("bob")
+        users.signIn(a)
+        SocketIO.getInstance().connectSocket(a.token, context)
+        users.idle("socket connected") { SocketIO.instance.socket?.connected() == true }
+        val repo = SocketIO.instance.localRepo
+        val bob = users.client(b.token).apply {
+            request("startChat", JSONObject().put("user_id", b.id).put("receiver_id", a.id))
+            listen("story_added", "story_deleted")
+        }
+        // The device is online: its network validated, as the upload work's network constraint asks.
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+
+        // A photo in the gallery, picked through the camera button of the own row.
+        val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.jpg")
+        photo.parentFile!!.mkdirs()
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val hostCtl = Robolectric.buildActivity(Host::class.java).setup()
+        val host = hostCtl.get()
+        idle(100)
+        host.findViewById<View>(R.id.ivCamera).performClick()
+        val (pickIntent, pick) = follow(host, Pix::class.java)
+        shadowOf(host).receiveResult(pickIntent, shadowOf(pick.get()).resultCode, shadowOf(pick.get()).resultIntent)
+        // The preview screen hands the picked list back as it is sent (no caption).
+        val preview = shadowOf(host).nextStartedActivityForResult
+        assertEquals(AttachmentActivity::class.java.name, preview.intent.component?.className)
+        assertTrue(preview.intent.getBooleanExtra("key_is_story", false))
+        shadowOf(host).receiveResult(preview.intent, Activity.RESULT_OK, Intent()
+            .putExtra("selected_images_videos", preview.intent.getSerializableExtra("selected_images_videos") as Serializable))
+        users.idle("the photo story on the server") { stories(bob).length() == 1 }
+        val image = bob.next("story_added")
+        assertEquals("image", image.getString("type"))
+        assertTrue(image.getString("file_url").startsWith(users.url))
+
+        // A text status with its colour.
+        host.findViewById<View>(R.id.ivText).performClick()
+        val (textIntent, text) = follow(host, TextStatusActivity::class.java)
+        text.get().findViewById<TextView>(R.id.tvStatus).text = "  hello from ann "
+        text.get().findViewById<View>(R.id.btnSend).performClick()
+        shadowOf(host).receiveResult(textIntent, shadowOf(text.get()).resultCode, shadowOf(text.get()).resultIntent)
+        users.idle("the text story on the server") { stories(bob).length() == 2 }
+        val story = bob.next("story_added")
+        assertEquals("hello from ann", story.getString("message"))
+        assertTrue(story.getString("color").startsWith("#"))
+        val seen = stories(bob)
+        assertEquals(listOf("image", "text"), (0 until seen.length()).map { seen.getJSONObject(it).getString("type") })
+
+        // Both own rows carry the server's ids once uploaded.
+        users.idle("uploaded rows") {
+            repo.getAllStatusesListFromDB().blockingGet().filter { it.user_id == a.id.toLong() }
+                .map { it.id }.toSet() == setOf(image.getLong("id"), story.getLong("id"))
+        }
+
+        // B watches the text status: back on the tab, A's list shows one view; the viewers sheet lists B.
+        bob.socket.emit("view_story", JSONObject().put("story_id", story.getLong("id")).put("user_id", a.id))
+        users.idle("bob's view kept") { stories(bob).getJSONObject(1).getString("story_views") == "1" }
+        hostCtl.pause().resume()
+        users.idle("the view count stored") { repo.getAllStatusesListFromDB().blockingGet().any { it.id == story.getLong("id") && it.story_views == "1" } }
+        idle(200)
+        host.findViewById<View>(R.id.ivMore).performClick()
+        val (_, mine) = follow(host, MyStatusesActivity::class.java)
+        val list = laidOut(mine.get().findViewById(R.id.rvStatuses))
+        assertEquals(2, list.adapter!!.itemCount)
+        fun rowOf(id: Long) = list.findViewHolderForAdapterPosition(mine.get().statuses.indexOfFirst { it.id == id })!!.itemView
+        assertEquals("1", rowOf(story.getLong("id")).findViewById<TextView>(R.id.tvViews).text.toString())
+        rowOf(story.getLong("id")).findViewById<View>(R.id.rlMainHeader).performClick()
+        val (_, open) = follow(mine.get(), OpenStatusesActivity::class.java)
+        idle(200)
+        open.get().findViewById<View>(R.id.llViewers).performClick()
+        users.idle("the viewers sheet lists bob") {
+            val sheet = open.get().supportFragmentManager.fragments.filterIsInstance<StatusViewersSheet>().firstOrNull()
+            sheet?.view?.let { v -> (v.findViewById<RecyclerView>(R.id.rvUsers).adapter?.itemCount ?: 0) > 0 && "bob" in texts(laidOut(v.findViewById(R.id.rvUsers))) } == true
+        }
+
+        // A deletes the photo from My statuses: it leaves B's stories.
+        rowOf(image.getLong("id")).findViewById<View>(R.id.ivMore).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete))
+        assertEquals(image.getString("id"), bob.next("story_deleted").getString("story_id"))
+        users.idle("the row gone") { list.adapter!!.itemCount == 1 }
+        assertEquals(1, stories(bob).length())
+        users.close()
+    }
+
+    @Test
     fun bSeesAsNewStoryWatchesAndRepliesThenTheDeletedStoryLeavesTheList() {
         val a = register("cat")
         val b = register("dan")
@@ -192,8 +287,10 @@ class StatusStoriesTest {
         val reply = cat.next("new_message")
         assertEquals("nice one", reply.getString("message"))
         assertEquals(story.getLong("id"), JSONObject(reply.getString("story")).getLong("id"))
-        // B's own copy is the row the story screen stores (chat 0, the send time as its id).
-        assertTrue(repo.getAllMessageFromDB(0).any { it.id == reply.getLong("identifier") && it.message == "nice one" && it.story.orEmpty().contains("rainy") })
+        // B's own copy is kept in their chat with A.
+        await("the reply kept in the chat") {
+            repo.getAllMessageFromDB(reply.getInt("chat_id")).any { it.message == "nice one" && it.story.orEmpty().contains("rainy") }
+        }
         open.get().finish()
 
         // A deletes it: B's list drops A's row.
