@@ -10,8 +10,10 @@ import com.garletix.kalamtime.di.modules.UtilsModule
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.R
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.zenrovio.mojitokcore.Zenrovio
 import java.io.File
 import javax.inject.Inject
 
@@ -39,6 +41,8 @@ class MyApplication : Application(), Configuration.Provider {
         // A key stored by an earlier run's handshake is read back here, so requests work after a restart.
         EncryptionUtil.getInstance().initialize(this)
         simpleCache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024))
+        // The sticker SDK, set up with this app's application id; the chat screen logs the signed-in user in.
+        Zenrovio.setup(getString(R.string.zenrovio_application_id), this)
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

@@ -18,17 +18,22 @@ import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.callbacks.SocketCallback
 import com.garletix.kalamtime.databinding.ActivityChatDetailBinding
 import com.garletix.kalamtime.databinding.ItemChatRightBinding
+import com.garletix.kalamtime.databinding.ZenrovioChatItemBinding
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.Global
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.util.reactionsEmptyObject
+import com.garletix.kalamtime.util.toast
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.view.bottomsheets.StickersBottomSheet
 import com.garletix.kalamtime.viewmodel.ChatMessagesViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
 import com.garletix.kalamtime.wrapper.SocketIO
 import com.google.gson.JsonObject
+import com.zenrovio.mojitokcore.Zenrovio
+import com.zenrovio.mojitokuikit.viewmodel.MJTStickerChoiceViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -107,6 +112,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         }
         binding.ivCancelReply.setOnClickListener { clearComposer() }
         setUpActions()
+        findViewById<View>(R.id.ivSticker).setOnClickListener { openStickers() }
 
         viewModel.chatMessagesResponse().observe(this) { loadMessages() }
         if (chatIdInt() > 0) {
@@ -311,7 +317,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
 
     // ---- the messages, each in item_chat_right (its item_chat part for a text) -------------------
 
-    inner class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.Holder>() {
+    inner class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var items: List<ChatData> = emptyList()
 
         fun show(messages: List<ChatData>) {
@@ -322,10 +328,14 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
 
         override fun getItemCount() = items.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ItemChatRightBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        override fun getItemViewType(position: Int) = if (items[position].type == "zenrovio") STICKER else 0
 
-        override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            if (viewType == STICKER) StickerHolder(ZenrovioChatItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            else Holder(ItemChatRightBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+            if (holder is StickerHolder) holder.bind(items[position]) else (holder as Holder).bind(items[position])
 
         inner class Holder(private val item: ItemChatRightBinding) : RecyclerView.ViewHolder(item.root) {
             fun bind(message: ChatData) {
@@ -357,7 +367,69 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         }
     }
 
+    // ---- stickers: the sticker control opens the sticker SDK's sheet for the text typed so far, once
+    // the signed-in user is logged in to the SDK; the chosen sticker is sent as a "zenrovio" message
+    // whose body is the sticker's URL, shown in zenrovio_chat_item on both sides.
+
+    private var stickerChoice: MJTStickerChoiceViewModel? = null
+
+    private fun openStickers() {
+        val user = sharedPrefsHelper.user ?: return
+        if (stickerChoice == null) {
+            stickerChoice = ViewModelProvider(this)[MJTStickerChoiceViewModel::class.java].also { choice ->
+                choice.mjtStickerInfo.observe(this) { sendSticker(it.url) }
+            }
+        }
+        val text = binding.etMessage.text.toString()
+        scope.launch {
+            var error: Exception? = null
+            withContext(Dispatchers.IO) {
+                Zenrovio.login(getString(R.string.zenrovio_application_token), user.id.toString(), { error = it })
+            }
+            if (error != null) toast(this@ChatDetailActivity, error?.message.toString())
+            else if (!isFinishing) StickersBottomSheet.newInstance(text).show(supportFragmentManager, "stickers")
+        }
+    }
+
+    private fun sendSticker(url: String) {
+        (supportFragmentManager.findFragmentByTag("stickers") as? StickersBottomSheet)?.dismiss()
+        val user = sharedPrefsHelper.user ?: return
+        val identifier = System.currentTimeMillis()
+        val row = ChatData(
+            "", "", "", user.firstname, identifier, chatIdInt(), user.id, receiverId, url, 0, 0, "zenrovio", 0, 0L,
+            url, identifier.toString(), identifier / 1000.0, user.language ?: "en", user.profile_image, "", "", "",
+            chatType, "", "", "-1", "", 1, "", "", "", "", "",
+            1, "", chatType == "group", "", 0, "", reactionsEmptyObject(), identifier = identifier.toString()
+        )
+        localRepo.insertChatMessagesIntoDB(row, true)
+        SocketIO.getInstance().emitNewMessage(
+            sender_user_id = user.id.toString(), receiver_chat_id = chatIdInt().toString(), message_body = url,
+            message_type = "zenrovio", fullName = user.firstname, gender = "", universityName = 0L,
+            departmentOrSubjectName = "", identifier = identifier.toString(), lang = user.language ?: "en",
+            timeStamp = identifier.toString(), profileLink = user.profile_image ?: "", universityId = 0L,
+            receiverId = receiverId
+        )
+        handler.postDelayed({ loadMessages() }, 100)
+    }
+
+    inner class StickerHolder(private val item: ZenrovioChatItemBinding) : RecyclerView.ViewHolder(item.root) {
+        fun bind(message: ChatData) {
+            val mine = message.sender_id == myId()
+            Glide.with(item.ivImage).load(message.message).into(item.ivImage)
+            item.ivImage.contentDescription = message.message
+            item.tvSenderName.text = if (mine) "" else message.sender_name
+            item.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
+            item.tvMessageStatus.text = when {
+                message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
+                message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
+                else -> getString(R.string.prompt_chat_sent)
+            }
+            item.root.setOnLongClickListener { select(message); true }
+        }
+    }
+
     companion object {
         const val REQUEST_DISAPPEAR = 21
+        private const val STICKER = 1
     }
 }
