@@ -269,30 +269,35 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
     private fun sendText() {
         val text = binding.etMessage.text.toString().trim()
         if (text.isEmpty()) return
-        val user = sharedPrefsHelper.user ?: return
+        sharedPrefsHelper.user ?: return
         editing?.let { message ->
             editMessage(message, text)
             clearComposer()
             return
         }
+        send(text, "text", replyTo)
+        clearComposer()
+        sharedPrefsHelper.saveDraftMessageOfChat(chatId, "")
+    }
+
+    // The own row first, under a time-based identifier; then the message to the server.
+    private fun send(body: String, type: String, reply: ChatData? = null) {
+        val user = sharedPrefsHelper.user ?: return
         val identifier = System.currentTimeMillis()
-        val reply = replyTo
         val row = ChatData(
-            "", "", "", user.firstname, identifier, chatIdInt(), user.id, receiverId, text, 0, 0, "text", 0, 0L,
-            text, identifier.toString(), identifier / 1000.0, user.language ?: "en", user.profile_image, "", "", "",
+            "", "", "", user.firstname, identifier, chatIdInt(), user.id, receiverId, body, 0, 0, type, 0, 0L,
+            body, identifier.toString(), identifier / 1000.0, user.language ?: "en", user.profile_image, "", "", "",
             chatType, "", "", reply?.id?.toString() ?: "-1", reply?.message ?: "", 1, "", "", "", "", "",
             1, "", chatType == "group", "", 0, "", reactionsEmptyObject(), identifier = identifier.toString()
         )
         localRepo.insertChatMessagesIntoDB(row, true)
         SocketIO.getInstance().emitNewMessage(
-            sender_user_id = user.id.toString(), receiver_chat_id = chatIdInt().toString(), message_body = text,
-            message_type = "text", fullName = user.firstname, gender = "", universityName = 0L,
+            sender_user_id = user.id.toString(), receiver_chat_id = chatIdInt().toString(), message_body = body,
+            message_type = type, fullName = user.firstname, gender = "", universityName = 0L,
             departmentOrSubjectName = "", identifier = identifier.toString(), lang = user.language ?: "en",
             timeStamp = identifier.toString(), profileLink = user.profile_image ?: "", universityId = 0L,
             receiverId = receiverId, replyId = reply?.id?.toString() ?: ""
         )
-        clearComposer()
-        sharedPrefsHelper.saveDraftMessageOfChat(chatId, "")
         handler.postDelayed({ loadMessages() }, 100)
     }
 
@@ -551,23 +556,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
 
     private fun sendSticker(url: String) {
         (supportFragmentManager.findFragmentByTag("stickers") as? StickersBottomSheet)?.dismiss()
-        val user = sharedPrefsHelper.user ?: return
-        val identifier = System.currentTimeMillis()
-        val row = ChatData(
-            "", "", "", user.firstname, identifier, chatIdInt(), user.id, receiverId, url, 0, 0, "zenrovio", 0, 0L,
-            url, identifier.toString(), identifier / 1000.0, user.language ?: "en", user.profile_image, "", "", "",
-            chatType, "", "", "-1", "", 1, "", "", "", "", "",
-            1, "", chatType == "group", "", 0, "", reactionsEmptyObject(), identifier = identifier.toString()
-        )
-        localRepo.insertChatMessagesIntoDB(row, true)
-        SocketIO.getInstance().emitNewMessage(
-            sender_user_id = user.id.toString(), receiver_chat_id = chatIdInt().toString(), message_body = url,
-            message_type = "zenrovio", fullName = user.firstname, gender = "", universityName = 0L,
-            departmentOrSubjectName = "", identifier = identifier.toString(), lang = user.language ?: "en",
-            timeStamp = identifier.toString(), profileLink = user.profile_image ?: "", universityId = 0L,
-            receiverId = receiverId
-        )
-        handler.postDelayed({ loadMessages() }, 100)
+        send(url, "zenrovio")
     }
 
     inner class StickerHolder(private val item: ZenrovioChatItemBinding) : RecyclerView.ViewHolder(item.root) {
