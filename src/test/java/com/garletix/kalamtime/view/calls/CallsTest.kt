@@ -298,63 +298,54 @@ class CallsTest {
      */
     @Test
     fun participantAddedToTheCallThenWaitingCallTakenWithEndAndAccept() {
-        val users = TwoUsers()
-        try {
-            val a = users.register("Fadi"); val bData = users.register("Gala")
-            val cData = users.register("Hana"); val dData = users.register("Ivo")
-            users.signIn(a)
-            SocketIO.getInstance().connectSocket(a.token, app)
-            users.idle("socket connected") { SocketIO.instance.socket?.connected() == true }
-            users.storeContacts(cData)
-            val (b, c, d) = listOf(bData, cData, dData).map { u ->
-                users.client(u.token).also { it.listen("startNewCall", "newcallreceived", "reject", "callaccepted") }
-            }
-            val chatId = b.request("startChat", JSONObject().put("user_id", bData.id).put("receiver_id", a.id)).toString()
+        val a = register("Fadi"); val bData = register("Gala")
+        val cData = register("Hana"); val dData = register("Ivo")
+        appSignedInAs(a)
+        users.storeContacts(cData)
+        val (b, c, d) = listOf(bData, cData, dData).map { user(it) }
+        val chatId = b.request("startChat", JSONObject().put("user_id", bData.id).put("receiver_id", a.id)).toString()
 
-            runService(SFUService::class.java, Intent(app, SFUService::class.java).putExtra("caller_initiator", true)
-                .putExtra("chat_user_name", "Gala").putExtra("kalam_chat_id", chatId).putExtra("chattype", "single"))
-            val call = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
-            val offer = b.next("startNewCall")
-            b.socket.emit("callaccepted", JSONObject().put("chatId", chatId)
-                .put("connectedUserId", offer.getString("connectedUserId")).put("callId", offer.getString("callId")))
-            joinRoom(bData, offer.getString("roomId"))
-            await("connected") { text(call.get(), R.id.tvCallStatus) == "Connected" }
+        runService(SFUService::class.java, Intent(app, SFUService::class.java).putExtra("caller_initiator", true)
+            .putExtra("chat_user_name", "Gala").putExtra("kalam_chat_id", chatId).putExtra("chattype", "single"))
+        val call = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
+        val offer = b.next("startNewCall")
+        b.socket.emit("callaccepted", JSONObject().put("chatId", chatId)
+            .put("connectedUserId", offer.getString("connectedUserId")).put("callId", offer.getString("callId")))
+        joinRoom(bData, offer.getString("roomId"))
+        await("connected") { text(call.get(), R.id.tvCallStatus) == "Connected" }
 
-            // Add C: the picker opens from the call screen; C is called into the same room.
-            call.get().findViewById<View>(R.id.ibAddParticipant).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val pick = shadowOf(call.get()).nextStartedActivityForResult
-            assertEquals(1025, pick.requestCode)
-            val picker = open(ContactListActivity::class.java, pick.intent)
-            val list = picker.get().findViewById<RecyclerView>(R.id.rvContacts)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            await("C listed") { list.childCount == 1 }
-            list.getChildAt(0).findViewById<View>(R.id.lrContact).performClick()
-            picker.get().findViewById<View>(R.id.btnDone).performClick()
-            val added = c.next("startNewCall")
-            assertEquals(offer.getString("roomId"), added.getString("roomId"))
-            joinRoom(cData, added.getString("roomId"))
-            await("three in the call") { call.get().findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount == 3 }
+        // Add C: the picker opens from the call screen; C is called into the same room.
+        call.get().findViewById<View>(R.id.ibAddParticipant).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(call.get()).nextStartedActivityForResult
+        assertEquals(1025, pick.requestCode)
+        val picker = open(ContactListActivity::class.java, pick.intent)
+        val list = picker.get().findViewById<RecyclerView>(R.id.rvContacts)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        await("C listed") { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.lrContact).performClick()
+        picker.get().findViewById<View>(R.id.btnDone).performClick()
+        val added = c.next("startNewCall")
+        assertEquals(offer.getString("roomId"), added.getString("roomId"))
+        joinRoom(cData, added.getString("roomId"))
+        await("three in the call") { call.get().findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount == 3 }
 
-            // D calls: End & Accept ends this call (B and C are told) and answers D.
-            val dCall = emitWithAck(d.socket, "startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${a.id}").put("isVideo", false))
-            runService(CallWaitingService::class.java, startedService(CallWaitingService::class.java))
-            val waiting = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-                .first { it.actions?.any { x -> x.title.toString() == "End & Accept" } == true }
-            CallWaitingBroadcast().onReceive(app, shadowOf(waiting.actions.first { it.title.toString() == "End & Accept" }.actionIntent).savedIntent)
-            assertEquals(chatId, b.next("reject").getString("chatId"))
-            assertEquals(chatId, c.next("reject").getString("chatId"))
-            val answer = startedService(SFUService::class.java)
-            assertEquals(dCall.getString("chatId"), answer.getStringExtra("kalam_chat_id"))
-            assertTrue(answer.getBooleanExtra("is_call_accepted", false))
-            runService(SFUService::class.java, answer)
-            val second = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
-            joinRoom(dData, dCall.getString("roomId"))
-            await("connected to D") { text(second.get(), R.id.tvCallStatus) == "Connected" }
-        } finally {
-            users.close()
-        }
+        // D calls: End & Accept ends this call (B and C are told) and answers D.
+        val dCall = emitWithAck(d.socket, "startNewCall", JSONObject().put("chatId", "0").put("receiverId", "${a.id}").put("isVideo", false))
+        runService(CallWaitingService::class.java, startedService(CallWaitingService::class.java))
+        val waiting = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .first { it.actions?.any { x -> x.title.toString() == "End & Accept" } == true }
+        CallWaitingBroadcast().onReceive(app, shadowOf(waiting.actions.first { it.title.toString() == "End & Accept" }.actionIntent).savedIntent)
+        assertEquals(chatId, b.next("reject").getString("chatId"))
+        assertEquals(chatId, c.next("reject").getString("chatId"))
+        val answer = startedService(SFUService::class.java)
+        assertEquals(dCall.getString("chatId"), answer.getStringExtra("kalam_chat_id"))
+        assertTrue(answer.getBooleanExtra("is_call_accepted", false))
+        runService(SFUService::class.java, answer)
+        val second = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
+        joinRoom(dData, dCall.getString("roomId"))
+        await("connected to D") { text(second.get(), R.id.tvCallStatus) == "Connected" }
     }
 }

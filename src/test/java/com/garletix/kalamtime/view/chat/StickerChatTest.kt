@@ -10,7 +10,6 @@ import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
 import com.garletix.kalamtime.view.bottomsheets.StickersBottomSheet
-import com.garletix.kalamtime.wrapper.SocketIO
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,10 +40,7 @@ class StickerChatTest {
     private val users = TwoUsers()
 
     @After
-    fun tearDown() {
-        SocketIO.instance.disconnectSocket()
-        users.close()
-    }
+    fun tearDown() = users.close()
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
@@ -66,9 +62,7 @@ class StickerChatTest {
         val amy = users.register("amy")
         val ben = users.register("ben")
         users.signIn(amy)
-        SocketIO.getInstance().connectSocket(amy.token, users.context)
-        users.idle("socket connected") { SocketIO.instance.socket?.connected() == true }
-        val repo = SocketIO.instance.localRepo
+        val repo = users.connect()
         val bob = users.client(ben.token).apply { listen("new_message") }
         val chatId = (bob.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", amy.id.toString())
             .put("message", "hi amy").put("mType", "text").put("identifier", "1").put("language", "en")) as JSONObject).getInt("chat_id")

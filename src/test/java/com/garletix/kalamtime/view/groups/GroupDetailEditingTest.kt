@@ -18,7 +18,6 @@ import com.garletix.kalamtime.view.activities.GroupDetailEditingActivity
 import com.garletix.kalamtime.view.activities.GroupMediaDetailsActivity
 import com.garletix.kalamtime.view.activities.GroupMediaListActivity
 import com.garletix.kalamtime.view.activities.Pix
-import com.garletix.kalamtime.wrapper.SocketIO
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.robolectric.Shadows.shadowOf
@@ -84,64 +83,59 @@ class GroupDetailEditingTest {
     fun photoMediaClearAndDeleteFromTheGroupScreen() {
         val a = users.register("ann"); val b = users.register("bob")
         users.signIn(a)
-        SocketIO.getInstance().connectSocket(a.token, users.context)
-        try {            users.idle("socket") { SocketIO.instance.socket?.connected() == true }
-            val chatId = users.client(a.token).upload("api/chat/create_group", JSONObject().put("group_name", "Hikers")
-                .put("users", "[${b.id}]").put("owner_id", a.id)).getJSONObject("data").getInt("chat_id")
-            val fileUrl = "${users.url}files/1/view.jpg"
-            users.client(b.token).request("send_message", JSONObject().put("chat_id", chatId.toString()).put("is_group", true)
-                .put("group_id", "g-1").put("mType", "image").put("message", fileUrl).put("custom_audio_url", fileUrl)
-                .put("file_id", "1").put("identifier", "1").put("language", "en"))
-            val repo = SocketIO.instance.localRepo
-            users.idle("the group file stored") { repo.getAllGroupFiles(chatId).size == 1 }
-            fun groupImage() = users.client(b.token).upload("api/chat/get_group_detail", JSONObject().put("chat_id", chatId))
-                .getJSONObject("data").optString("group_image")
+        val repo = users.connect()
+        val chatId = users.client(a.token).upload("api/chat/create_group", JSONObject().put("group_name", "Hikers")
+            .put("users", "[${b.id}]").put("owner_id", a.id)).getJSONObject("data").getInt("chat_id")
+        val fileUrl = "${users.url}files/1/view.jpg"
+        users.client(b.token).request("send_message", JSONObject().put("chat_id", chatId.toString()).put("is_group", true)
+            .put("group_id", "g-1").put("mType", "image").put("message", fileUrl).put("custom_audio_url", fileUrl)
+            .put("file_id", "1").put("identifier", "1").put("language", "en"))
+        users.idle("the group file stored") { repo.getAllGroupFiles(chatId).size == 1 }
+        fun groupImage() = users.client(b.token).upload("api/chat/get_group_detail", JSONObject().put("chat_id", chatId))
+            .getJSONObject("data").optString("group_image")
 
-            shadowOf(users.context as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-            users.screens.launch(Intent(users.context, GroupDetailEditingActivity::class.java).putExtra("kalam_chat_id", chatId))
-            val screen = users.screens.top!!
-            users.idle("the group") { screen.findViewById<TextView>(R.id.tvGroupName).text.toString() == "Hikers" }
+        shadowOf(users.context as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        users.screens.launch(Intent(users.context, GroupDetailEditingActivity::class.java).putExtra("kalam_chat_id", chatId))
+        val screen = users.screens.top!!
+        users.idle("the group") { screen.findViewById<TextView>(R.id.tvGroupName).text.toString() == "Hikers" }
 
-            val photo = File(screen.cacheDir, "group.png")
-            photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            screen.findViewById<View>(R.id.ivEditGroupImage).performClick()
-            val pick = shadowOf(screen).nextStartedActivityForResult
-            assertEquals(com.fxn.pix.Pix::class.java.name, pick.intent.component?.className)
-            shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
-            assertEquals(UCropActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component?.className)
-            shadowOf(screen).receiveResult(Intent(screen, UCropActivity::class.java), Activity.RESULT_OK,
-                Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)))
-            users.idle("the photo's remove shown") { screen.findViewById<View>(R.id.deleteGroupPhoto).visibility == View.VISIBLE }
-            assertTrue(groupImage(), groupImage().contains("/files/"))
-            screen.findViewById<View>(R.id.deleteGroupPhoto).performClick()
-            users.idle("the photo removed") { screen.findViewById<View>(R.id.deleteGroupPhoto).visibility == View.GONE }
-            assertTrue(groupImage().let { it.isEmpty() || it == "null" })
+        val photo = File(screen.cacheDir, "group.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screen.findViewById<View>(R.id.ivEditGroupImage).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(com.fxn.pix.Pix::class.java.name, pick.intent.component?.className)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
+        assertEquals(UCropActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component?.className)
+        shadowOf(screen).receiveResult(Intent(screen, UCropActivity::class.java), Activity.RESULT_OK,
+            Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)))
+        users.idle("the photo's remove shown") { screen.findViewById<View>(R.id.deleteGroupPhoto).visibility == View.VISIBLE }
+        assertTrue(groupImage(), groupImage().contains("/files/"))
+        screen.findViewById<View>(R.id.deleteGroupPhoto).performClick()
+        users.idle("the photo removed") { screen.findViewById<View>(R.id.deleteGroupPhoto).visibility == View.GONE }
+        assertTrue(groupImage().let { it.isEmpty() || it == "null" })
 
-            val app = users.context as android.app.Application
-            while (shadowOf(app).nextStartedActivity != null) Unit
-            screen.findViewById<View>(R.id.llMediaShared).performClick()
-            users.screens.settle(100)
-            val media = users.screens.top as GroupMediaListActivity
-            val grid = media.findViewById<RecyclerView>(R.id.rvGroupMediaList)
-            users.idle("the file listed") { grid.childCount == 1 }
-            grid.getChildAt(0).findViewById<View>(R.id.ivImage).performClick()
-            users.screens.settle(100)
-            val viewer = users.screens.top as GroupMediaDetailsActivity
-            users.idle("the file shown") { viewer.findViewById<RecyclerView>(R.id.rvMediaDetails).adapter!!.itemCount == 1 }
-            users.screens.back(); users.screens.settle(100); users.screens.back(); users.screens.settle(100)
+        val app = users.context as android.app.Application
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        screen.findViewById<View>(R.id.llMediaShared).performClick()
+        users.screens.settle(100)
+        val media = users.screens.top as GroupMediaListActivity
+        val grid = media.findViewById<RecyclerView>(R.id.rvGroupMediaList)
+        users.idle("the file listed") { grid.childCount == 1 }
+        grid.getChildAt(0).findViewById<View>(R.id.ivImage).performClick()
+        users.screens.settle(100)
+        val viewer = users.screens.top as GroupMediaDetailsActivity
+        users.idle("the file shown") { viewer.findViewById<RecyclerView>(R.id.rvMediaDetails).adapter!!.itemCount == 1 }
+        users.screens.back(); users.screens.settle(100); users.screens.back(); users.screens.settle(100)
 
-            assertTrue(repo.getAllMessageFromDB(chatId).isNotEmpty())
-            screen.findViewById<View>(R.id.llClearChat).performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            users.idle("the chat cleared") { repo.getAllMessageFromDB(chatId).isEmpty() }
+        assertTrue(repo.getAllMessageFromDB(chatId).isNotEmpty())
+        screen.findViewById<View>(R.id.llClearChat).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        users.idle("the chat cleared") { repo.getAllMessageFromDB(chatId).isEmpty() }
 
-            screen.findViewById<View>(R.id.llDeleteGroup).performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            users.idle("the screen closed") { screen.isFinishing }
-            val chats = users.client(a.token).upload("api/chat/get_all_conversations", JSONObject()).getJSONArray("data")
-            assertTrue((0 until chats.length()).none { chats.getJSONObject(it).getInt("chat_id") == chatId })
-        } finally {
-            SocketIO.instance.disconnectSocket()
-        }
+        screen.findViewById<View>(R.id.llDeleteGroup).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        users.idle("the screen closed") { screen.isFinishing }
+        val chats = users.client(a.token).upload("api/chat/get_all_conversations", JSONObject()).getJSONArray("data")
+        assertTrue((0 until chats.length()).none { chats.getJSONObject(it).getInt("chat_id") == chatId })
     }
 }

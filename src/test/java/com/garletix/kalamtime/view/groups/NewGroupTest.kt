@@ -64,14 +64,10 @@ class NewGroupTest {
     fun theComposeScreenStartsANewGroup() {
         val a = users.register("ann")
         users.signIn(a)
-        com.garletix.kalamtime.wrapper.SocketIO.getInstance().connectSocket(a.token, users.context)
-        try {
-            users.screens.launch(Intent(users.context, ContactListActivity::class.java))
-            users.screens.click("btnNewGroup")
-            users.screens.settle(100)
-            assertTrue(users.screens.top is NewGroupActivity)
-        } finally {
-            com.garletix.kalamtime.wrapper.SocketIO.instance.disconnectSocket()
-        }
+        users.connect()
+        users.screens.launch(Intent(users.context, ContactListActivity::class.java))
+        users.screens.click("btnNewGroup")
+        users.screens.settle(100)
+        assertTrue(users.screens.top is NewGroupActivity)
     }
 }

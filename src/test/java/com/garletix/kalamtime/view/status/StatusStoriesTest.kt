@@ -135,17 +135,10 @@ class StatusStoriesTest {
 
     @Test
     fun aPostsAPhotoAndATextStatusThatBSees_BViewsThemAndAsViewersShowB_ADeletesOne() {
-        val users = TwoUsers()
-        val a = users.register("ann")
-        val b = users.register("bob")
-        users.signIn(a)
-        SocketIO.getInstance().connectSocket(a.token, context)
-        users.idle("socket connected") { SocketIO.instance.socket?.connected() == true }
-        val repo = SocketIO.instance.localRepo
-        val bob = users.client(b.token).apply {
-            request("startChat", JSONObject().put("user_id", b.id).put("receiver_id", a.id))
-            listen("story_added", "story_deleted")
-        }
+        val a = register("ann")
+        val b = register("bob")
+        val repo = appSignedInAs(a)
+        val bob = pair(a, b).apply { listen("story_added", "story_deleted") }
         // The device is online: its network validated, as the upload work's network constraint asks.
         val cm = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -221,7 +214,6 @@ class StatusStoriesTest {
         assertEquals(image.getString("id"), bob.next("story_deleted").getString("story_id"))
         users.idle("the row gone") { list.adapter!!.itemCount == 1 }
         assertEquals(1, stories(bob).length())
-        users.close()
     }
 
     @Test
