@@ -1,9 +1,11 @@
 package com.garletix.kalamtime.view.activities
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,13 +24,16 @@ import com.fxn.pix.Pix
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.base.BaseActivity
 import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.callbacks.ContactSendClickListener
 import com.garletix.kalamtime.callbacks.SocketCallback
 import com.garletix.kalamtime.databinding.ActivityChatDetailBinding
 import com.garletix.kalamtime.databinding.ItemChatRightBinding
 import com.garletix.kalamtime.databinding.ZenrovioChatItemBinding
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.ChatData
+import com.garletix.kalamtime.repository.model.ContactTypeInfo
 import com.garletix.kalamtime.repository.model.MediaList
+import com.garletix.kalamtime.repository.model.SelectedContactInfo
 import com.garletix.kalamtime.services.DownloadMediaFiles
 import com.garletix.kalamtime.services.WorkMangerScheduler
 import com.garletix.kalamtime.util.EncryptionUtil
@@ -37,11 +42,13 @@ import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.util.toast
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.view.bottomsheets.SendContactBottomSheetFragment
 import com.garletix.kalamtime.view.bottomsheets.StickersBottomSheet
 import com.garletix.kalamtime.view.dialogs.UnblockUserDialog
 import com.garletix.kalamtime.viewmodel.ChatMessagesViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
 import com.garletix.kalamtime.wrapper.SocketIO
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zenrovio.mojitokcore.Zenrovio
 import com.zenrovio.mojitokuikit.viewmodel.MJTStickerChoiceViewModel
@@ -137,6 +144,12 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         }
         setUpActions()
         findViewById<View>(R.id.ivSticker).setOnClickListener { openStickers() }
+        findViewById<View>(R.id.ivLocation).setOnClickListener {
+            startActivityForResult(Intent(this, PlacePickerActivity::class.java), REQUEST_LOCATION)
+        }
+        findViewById<View>(R.id.ivContact).setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CONTACT)
+        }
 
         viewModel.chatMessagesResponse().observe(this) { loadMessages() }
         if (chatIdInt() > 0) {
@@ -190,6 +203,11 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 Intent(this, AttachmentActivity::class.java).putExtra("selected_images_videos", list), REQUEST_ATTACH
             )
         }
+        // A picked place is sent as a "location" message whose body is "lat,lng".
+        if (requestCode == REQUEST_LOCATION && resultCode == RESULT_OK && data != null) {
+            send("${data.getDoubleExtra("lat", 0.0)},${data.getDoubleExtra("lng", 0.0)}", "location")
+        }
+        if (requestCode == REQUEST_CONTACT && resultCode == RESULT_OK) data?.data?.let { offerContact(it) }
         if (requestCode == REQUEST_ATTACH && resultCode == RESULT_OK) {
             @Suppress("UNCHECKED_CAST")
             val list = data?.getSerializableExtra("selected_images_videos") as? ArrayList<MediaList> ?: return
@@ -356,6 +374,38 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         )
     }
 
+    // A tap on a photo or video opens it full screen, from its saved file or else its URL.
+    private fun openMedia(message: ChatData) {
+        val local = message.local_path.orEmpty()
+        startActivity(
+            Intent(this, OpenMediaActivity::class.java)
+                .putExtra("chatfile", if (message.type == "location") message.message else if (File(local).exists()) local else message.audio_url)
+                .putExtra("chattype", message.type)
+                .putExtra("user_name_kalam", if (message.sender_id == myId()) getString(R.string.you) else message.sender_name)
+                .putExtra("profileImage_kalam", message.profile_image ?: "")
+                .putExtra("location_chat_id", chatIdInt())
+                .putExtra("message_id", message.id)
+        )
+    }
+
+    // The picked contact's name and number are offered as a card (SendContactBottomSheetFragment);
+    // the entries kept there are sent as a "contact" message whose body is the card as JSON.
+    private fun offerContact(uri: Uri) {
+        val phone = ContactsContract.CommonDataKinds.Phone.NUMBER
+        val card = contentResolver.query(uri, arrayOf(ContactsContract.Contacts.DISPLAY_NAME, phone), null, null, null)?.use { c ->
+            if (!c.moveToFirst()) null
+            else SelectedContactInfo(c.getString(0) ?: c.getString(1), "", arrayListOf(ContactTypeInfo(c.getString(1), null, "Mobile")))
+        } ?: return
+        SendContactBottomSheetFragment.newInstance(card).apply {
+            setOnClickListener(object : ContactSendClickListener {
+                override fun onContactSend(selectedContactInfo: SelectedContactInfo) {
+                    dismiss()
+                    send(Gson().toJson(selectedContactInfo), "contact")
+                }
+            })
+        }.show(supportFragmentManager, "contact")
+    }
+
     private fun clearComposer() {
         replyTo = null
         editing = null
@@ -469,6 +519,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                     item.shareDocumentHolder.root, item.videoHolder.root).forEach { it.visibility = View.GONE }
                 item.itemChat.root.visibility = View.VISIBLE
                 if (message.type == "image" || message.type == "video") return bindMedia(message)
+                if (message.type == "location" || message.type == "contact") return bindCard(message)
                 val chat = item.itemChat
                 val mine = message.sender_id == myId()
                 chat.tvMessage.text = message.message
@@ -495,6 +546,37 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 chat.tvMessage.setOnLongClickListener { select(message); true }
             }
 
+            // A place in item_for_location ("lat,lng"; a tap shows it on the map) or a contact card in
+            // item_for_contact_share (its name and first number).
+            private fun bindCard(message: ChatData) {
+                item.itemChat.root.visibility = View.GONE
+                val mine = message.sender_id == myId()
+                val mark = when {
+                    message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
+                    message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
+                    else -> getString(R.string.prompt_chat_sent)
+                }
+                if (message.type == "location") {
+                    val place = item.location
+                    place.root.visibility = View.VISIBLE
+                    place.tvSenderName.text = if (mine) "" else message.sender_name
+                    place.tvLocationAddress.text = message.message
+                    place.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
+                    place.tvMessageStatus.text = mark
+                    place.root.setOnClickListener { openMedia(message) }
+                } else {
+                    val card = item.shareContactHolder
+                    val contact = runCatching { Gson().fromJson(message.message, SelectedContactInfo::class.java) }.getOrNull()
+                    card.root.visibility = View.VISIBLE
+                    card.tvSenderName.text = if (mine) "" else message.sender_name
+                    card.tvContactName.text = contact?.contactName
+                    card.tvContactPhone.text = contact?.contactTypeInfoList?.firstOrNull()?.let { it.phoneNumber ?: it.email }
+                    card.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
+                    card.tvMessageStatus.text = mark
+                }
+                item.root.setOnLongClickListener { select(message); true }
+            }
+
             // A photo or video in image_chat_item: its upload progress, then the file (local or
             // its URL); retry after a failed upload; download for a received one not yet saved.
             private fun bindMedia(message: ChatData) {
@@ -518,6 +600,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 media.ivRetry.setOnClickListener { retryUpload(message) }
                 media.ivDownload.visibility = if (!mine && !File(local).exists() && !message.downloading) View.VISIBLE else View.GONE
                 media.ivDownload.setOnClickListener { download(message) }
+                media.ivImage.setOnClickListener { openMedia(message) }
                 media.layDownloading.visibility = if (message.downloading) View.VISIBLE else View.GONE
                 media.tvMessageStatus.visibility = if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
                 media.tvMessageStatus.text = when {
@@ -579,6 +662,8 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         const val REQUEST_DISAPPEAR = 21
         const val REQUEST_PICK = 100
         const val REQUEST_ATTACH = 14
+        const val REQUEST_LOCATION = 22
+        const val REQUEST_CONTACT = 23
         private const val STICKER = 1
     }
 }
