@@ -1,12 +1,20 @@
 package com.garletix.kalamtime.view.chat
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Environment
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -26,11 +34,16 @@ import com.garletix.kalamtime.view.activities.AttachmentActivity
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
 import com.garletix.kalamtime.view.activities.DisappearingMessagesActivity
 import com.garletix.kalamtime.view.activities.GroupDetailEditingActivity
+import com.garletix.kalamtime.view.activities.OpenMediaActivity
+import com.garletix.kalamtime.view.activities.PlacePickerActivity
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
+import com.garletix.kalamtime.view.bottomsheets.SendContactBottomSheetFragment
 import com.garletix.kalamtime.view.dialogs.UnblockUserDialog
 import com.garletix.kalamtime.view.fragments.ReactionsFragment
 import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
+import java.io.ByteArrayOutputStream
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -50,8 +63,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.ByteArrayOutputStream
-import java.io.File
 
 /**
  * The chat screen's message actions, media and group header, with two users against stubs/server:
@@ -344,5 +355,91 @@ class ChatDetailActionsTest {
         val started = shadowOf(screen).nextStartedActivity
         val details = open(GroupDetailEditingActivity::class.java, started)
         u.idle("the group's details") { details.findViewById<TextView>(R.id.tvGroupName).text.toString() == "the club" }
+    }
+
+    // The text of view [text] in the rows whose part [part] is shown.
+    private fun shown(screen: ChatDetailActivity, part: Int, text: Int) = rowViews(screen).map { it.findViewById<View>(part) }
+        .filter { it.visibility == View.VISIBLE }.map { it.findViewById<TextView>(text).text.toString() }
+
+    @Test
+    fun aTappedPhotoOpensFullScreen() {
+        val me = u.register("ann")
+        val friend = u.register("bob")
+        u.signIn(me).also { u.connect() }
+        val bob = u.client(friend.token)
+        val (chatId, screen) = chatWith(me, bob)
+
+        // B sends a photo; A taps it: OpenMediaActivity shows that photo, from its URL, by B.
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("encodedParams", bob.enc(JSONObject().put("type", "image").put("identifier", "9").toString()))
+            .addFormDataPart("media", "dunes.png", ByteArray(8).toRequestBody("image/png".toMediaType())).build()
+        val url = OkHttpClient().newCall(Request.Builder().url(u.url + "api/chat/upload_file")
+            .header("Authorization", friend.token).post(body).build()).execute().use {
+            JSONObject(bob.dec(JSONObject(it.body!!.string()).getString("encodedParams"))).getJSONArray("data").getJSONObject(0)
+        }.let { uploaded ->
+            bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
+                .put("message", "").put("mType", "image").put("identifier", "10").put("language", "en").put("caption", "dunes")
+                .put("file_id", uploaded.getLong("file_id").toString()).put("custom_audio_url", uploaded.getString("file_url")))
+            uploaded.getString("file_url")
+        }
+        u.idle("B's photo shown") { shown(screen, R.id.imageHolder, R.id.tvCaption) == listOf("dunes") }
+        rowViews(screen).first { it.findViewById<View>(R.id.imageHolder).visibility == View.VISIBLE }
+            .findViewById<View>(R.id.imageHolder).findViewById<View>(R.id.ivImage).performClick()
+        val opened = open(OpenMediaActivity::class.java, shadowOf(screen).nextStartedActivity)
+        assertEquals(View.VISIBLE, opened.binding.image.visibility)
+        assertEquals(url, opened.binding.image.contentDescription)
+        assertEquals("bob", opened.binding.tvName.text.toString())
+        opened.binding.imgBtnShare.performClick()
+        val shared = shadowOf(opened).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(url, shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // The phone's contacts: one number.
+    class Phones : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+                .apply { addRow(arrayOf("carol", "+15550100")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPlaceAndAContactCardReachTheOtherSide() {
+        val me = u.register("ann")
+        val friend = u.register("bob")
+        u.signIn(me).also { u.connect() }
+        val bob = u.client(friend.token).apply { listen("new_message") }
+        val (_, screen) = chatWith(me, bob)
+
+        // The device is at a place; A sends it from the place picker: B gets it.
+        shadowOf(u.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = shadowOf(u.context.getSystemService(LocationManager::class.java))
+        gps.setLocationEnabled(true)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.25; time = 1 })
+        screen.findViewById<View>(R.id.ivLocation).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val picker = open(PlacePickerActivity::class.java, started.intent)
+        u.idle("the place sent") { picker.findViewById<View>(R.id.lvLiveLocation).performClick(); picker.isFinishing }
+        shadowOf(screen).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val place = bob.next("new_message")
+        assertEquals("location" to "52.5,13.25", place.getString("type") to place.getString("message"))
+
+        // A picks a contact and sends its card: B gets it.
+        Robolectric.setupContentProvider(Phones::class.java, ContactsContract.AUTHORITY)
+        screen.findViewById<View>(R.id.ivContact).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")))
+        var sheet: SendContactBottomSheetFragment? = null
+        u.idle("the card offered") { sheet = screen.supportFragmentManager.findFragmentByTag("contact") as SendContactBottomSheetFragment?; sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.ivSendContact).performClick()
+        val card = bob.next("new_message")
+        assertEquals("contact", card.getString("type"))
+        assertEquals("carol", JSONObject(card.getString("message")).getString("contactName"))
     }
 }

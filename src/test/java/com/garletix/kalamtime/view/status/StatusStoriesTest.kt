@@ -28,7 +28,6 @@ import com.garletix.kalamtime.view.activities.TextStatusActivity
 import com.garletix.kalamtime.view.bottomsheets.StatusViewersSheet
 import com.garletix.kalamtime.view.fragments.StatusFragment
 import com.garletix.kalamtime.wrapper.ProtocolClient
-import com.garletix.kalamtime.wrapper.SocketIO
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.work.impl.WorkManagerImpl
