@@ -243,7 +243,7 @@ class SocketIO private constructor() {
             val mMessage = Ref.ObjectRef<String>().apply { element = "" }
             val msgLanguage = Ref.ObjectRef<String>().apply { element = "" }
             when (json.getString("type")) {
-                "text", "audio", "video", "document", "zenrovio" -> {
+                "text", "audio", "video", "document", "zenrovio", "location", "contact" -> {
                     mMessage.element = json.getString("message")
                     msgLanguage.element = json.getString("language")
                 }

@@ -427,6 +427,9 @@ class ChatDetailActionsTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val place = bob.next("new_message")
         assertEquals("location" to "52.5,13.25", place.getString("type") to place.getString("message"))
+        u.idle("A's own place shown", { shown(screen, R.id.location, R.id.tvLocationAddress) }) {
+            shown(screen, R.id.location, R.id.tvLocationAddress) == listOf("52.5,13.25")
+        }
 
         // A picks a contact and sends its card: B gets it.
         Robolectric.setupContentProvider(Phones::class.java, ContactsContract.AUTHORITY)
