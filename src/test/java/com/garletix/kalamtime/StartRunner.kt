@@ -75,7 +75,7 @@ class StartRunner {
  * activities the app starts, runs the main looper alongside real time (network replies and socket
  * events arrive on other threads), and reads or drives the top screen by view id names. As the
  * start's [host] it also does the system's part that tests do themselves: a screen started for a
- * result hands it back when it finishes, a gallery pick returns the gallery's one photo, and started
+ * result hands it back when it finishes, a gallery or file pick returns the gallery's one photo, and started
  * services run (created once, then handed each start).
  */
 class Screens(private val host: Boolean = false) {
@@ -122,7 +122,7 @@ class Screens(private val host: Boolean = false) {
             if (next.component?.packageName != app.packageName &&
                 next.component?.className?.startsWith("com.garletix") != true) {
                 println("  (started outside the app: $next)")
-                if (forResult != null && next.action == Intent.ACTION_PICK) shadowOf(caller!!).receiveResult(next, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                if (forResult != null && next.action in listOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT)) shadowOf(caller!!).receiveResult(next, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
                 continue
             }
             launch(next)

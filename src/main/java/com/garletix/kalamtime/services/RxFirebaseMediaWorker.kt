@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * Uploads one chat photo or video, enqueued by WorkMangerScheduler with the inputs that the chat
+ * Uploads one chat photo, video, audio file or document, enqueued by WorkMangerScheduler with the inputs that the chat
  * screen gives it (identifier, file, type, token, chatId, caption, ...), through
  * api/chat/upload_file, then sends it as a message (send_message with the file's id and URL). The
  * upload's progress goes to the local row (stored under the identifier) and out as ProgressUpdate;
@@ -79,7 +79,7 @@ class RxFirebaseMediaWorker(context: Context, params: WorkerParameters) : RxWork
             val media = MultipartBody.Part.createFormData(
                 "media", name, RequestBodyWrapper(File(file).asRequestBody(mime.toMediaType()), progress)
             )
-            val thumb = if (type == "video" && File(thumbnail).exists()) getThumbnailBody(thumbnail, "thumbnail") else null
+            val thumb = if ((type == "video" || type == "document") && File(thumbnail).exists()) getThumbnailBody(thumbnail, "thumbnail") else null
             repository.uploadMedia(token, EncryptionUtil.getInstance().encodedMediaParams(params), media, thumb)
         }.flatMap { reply ->
             val json = JSONObject(EncryptionUtil.getInstance().decryptString(reply.encodedParams))

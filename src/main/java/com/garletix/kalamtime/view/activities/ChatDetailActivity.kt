@@ -1,14 +1,18 @@
 package com.garletix.kalamtime.view.activities
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.ContactsContract
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,17 +40,24 @@ import com.garletix.kalamtime.repository.model.MediaList
 import com.garletix.kalamtime.repository.model.SelectedContactInfo
 import com.garletix.kalamtime.services.DownloadMediaFiles
 import com.garletix.kalamtime.services.WorkMangerScheduler
+import com.garletix.kalamtime.util.Debugger
 import com.garletix.kalamtime.util.EncryptionUtil
+import com.garletix.kalamtime.util.GetFilePath
 import com.garletix.kalamtime.util.Global
 import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.util.formatMillisecondsToMinutesSeconds
+import com.garletix.kalamtime.util.getFileName
+import com.garletix.kalamtime.util.getReadableFileSize
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.util.toast
+import com.garletix.kalamtime.view.bottomsheets.PdfPreviewBottomSheet
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
 import com.garletix.kalamtime.view.bottomsheets.SendContactBottomSheetFragment
 import com.garletix.kalamtime.view.bottomsheets.StickersBottomSheet
 import com.garletix.kalamtime.view.dialogs.UnblockUserDialog
 import com.garletix.kalamtime.viewmodel.ChatMessagesViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
+import com.garletix.kalamtime.wrapper.RichPreview
 import com.garletix.kalamtime.wrapper.SocketIO
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -68,9 +79,10 @@ import javax.inject.Inject
  * current by the socket actions, which write the same rows; the screen reads them again while it is
  * shown. A text is stored as an own row under a time-based identifier and sent with
  * SocketIO.emitNewMessage; the ack gives the row the server's id. Showing the chat emits
- * read_messages, so the other user sees his messages read.
+ * read_messages, so the other user sees his messages read. A link typed in a text is previewed
+ * (RichPreview) and its preview goes out with it.
  */
-class ChatDetailActivity : BaseActivity(), SocketCallback {
+class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
     @Inject
     lateinit var sharedPrefsHelper: SharedPrefsHelper
 
@@ -95,6 +107,11 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
     private var editing: ChatData? = null
     private var lastReadFor = ""
     private var disappearDuration: String? = null
+    private var previewLink: String? = null
+    private var player: MediaPlayer? = null
+
+    @Volatile
+    override var previewJson = ""
 
     private val refresh = object : Runnable {
         override fun run() {
@@ -118,6 +135,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         if (!chatUserPicture.isNullOrEmpty()) Glide.with(this).load(chatUserPicture).into(binding.ivProfile)
         binding.rvChat.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.rvChat.adapter = adapter
+        binding.etMessage.doAfterTextChanged { previewLinkOf(it.toString()) }
         binding.etMessage.setText(sharedPrefsHelper.getDraftMessageOfChat(chatId))
 
         binding.ivSend.setOnClickListener { sendText() }
@@ -149,6 +167,12 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         }
         findViewById<View>(R.id.ivContact).setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CONTACT)
+        }
+        findViewById<View>(R.id.ivAudioFile).setOnClickListener {
+            startActivityForResult(Intent(this, AudioFileActivity::class.java), REQUEST_ATTACH)
+        }
+        findViewById<View>(R.id.ivDocument).setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_DOCUMENT)
         }
 
         viewModel.chatMessagesResponse().observe(this) { loadMessages() }
@@ -185,6 +209,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
     override fun onDestroy() {
         super.onDestroy()
         scope.cancel()
+        player?.release()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -192,7 +217,8 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         if (requestCode == REQUEST_DISAPPEAR && resultCode == RESULT_OK) {
             disappearDuration = data?.getStringExtra("duration") ?: disappearDuration
         }
-        // The picked photos and videos go to AttachmentActivity for their captions, then out.
+        // The picked photos and videos go to AttachmentActivity for their captions, then out, as do
+        // the audio files chosen in AudioFileActivity.
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) {
             val picked = data?.getStringArrayListExtra(Pix.IMAGE_RESULTS).orEmpty()
             if (picked.isEmpty()) return
@@ -208,6 +234,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             send("${data.getDoubleExtra("lat", 0.0)},${data.getDoubleExtra("lng", 0.0)}", "location")
         }
         if (requestCode == REQUEST_CONTACT && resultCode == RESULT_OK) data?.data?.let { offerContact(it) }
+        if (requestCode == REQUEST_DOCUMENT && resultCode == RESULT_OK) data?.data?.let { offerDocument(it) }
         if (requestCode == REQUEST_ATTACH && resultCode == RESULT_OK) {
             @Suppress("UNCHECKED_CAST")
             val list = data?.getSerializableExtra("selected_images_videos") as? ArrayList<MediaList> ?: return
@@ -293,19 +320,19 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             clearComposer()
             return
         }
-        send(text, "text", replyTo)
+        send(text, "text", replyTo, previewJson)
         clearComposer()
         sharedPrefsHelper.saveDraftMessageOfChat(chatId, "")
     }
 
     // The own row first, under a time-based identifier; then the message to the server.
-    private fun send(body: String, type: String, reply: ChatData? = null) {
+    private fun send(body: String, type: String, reply: ChatData? = null, preview: String = "") {
         val user = sharedPrefsHelper.user ?: return
         val identifier = System.currentTimeMillis()
         val row = ChatData(
             "", "", "", user.firstname, identifier, chatIdInt(), user.id, receiverId, body, 0, 0, type, 0, 0L,
             body, identifier.toString(), identifier / 1000.0, user.language ?: "en", user.profile_image, "", "", "",
-            chatType, "", "", reply?.id?.toString() ?: "-1", reply?.message ?: "", 1, "", "", "", "", "",
+            chatType, "", "", reply?.id?.toString() ?: "-1", reply?.message ?: "", 1, "", "", "", preview, "",
             1, "", chatType == "group", "", 0, "", reactionsEmptyObject(), identifier = identifier.toString()
         )
         localRepo.insertChatMessagesIntoDB(row, true)
@@ -314,20 +341,36 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             message_type = type, fullName = user.firstname, gender = "", universityName = 0L,
             departmentOrSubjectName = "", identifier = identifier.toString(), lang = user.language ?: "en",
             timeStamp = identifier.toString(), profileLink = user.profile_image ?: "", universityId = 0L,
-            receiverId = receiverId, replyId = reply?.id?.toString() ?: ""
+            receiverId = receiverId, replyId = reply?.id?.toString() ?: "", previewJson = preview
         )
         handler.postDelayed({ loadMessages() }, 100)
     }
 
-    // A photo or video is stored as an own row under a time-based identifier, showing its local
-    // file; WorkMangerScheduler queues its upload (RxFirebaseMediaWorker), which then sends it.
+    // A link typed in the message is fetched once (RichPreview); its preview goes out with the text.
+    private fun previewLinkOf(text: String) {
+        val matcher = Patterns.WEB_URL.matcher(text)
+        val link = if (matcher.find()) matcher.group() else null
+        if (link == previewLink) return
+        previewLink = link
+        previewJson = ""
+        if (link != null && (link.startsWith("http://", true) || link.startsWith("https://", true))) {
+            RichPreview(RichPreviewListener(link, this)).getPreview(link)
+        }
+    }
+
+    override fun logE(message: String) = Debugger.e("ChatDetailActivity", message)
+
+    // A photo, video, audio file or document (MediaList type 0 to 3; a document's message is its
+    // name) is stored as an own row under a time-based identifier, showing its local file;
+    // WorkMangerScheduler queues its upload (RxFirebaseMediaWorker), which then sends it.
     private fun sendMedia(item: MediaList, identifier: String = System.currentTimeMillis().toString()) {
         val user = sharedPrefsHelper.user ?: return
-        val type = if (item.type == 1) "video" else "image"
+        val type = listOf("image", "video", "audio", "document")[item.type]
+        val name = if (type == "document") File(item.file).name else ""
         val id = identifier.toLong()
         val row = ChatData(
-            "", item.file, "", user.firstname, id, chatIdInt(), user.id, receiverId, "", 0, 0, type, 0, item.duration,
-            "", identifier, id / 1000.0, user.language ?: "en", user.profile_image, item.thumbnail, "", "",
+            "", item.file, "", user.firstname, id, chatIdInt(), user.id, receiverId, name, 0, 0, type, 0, item.duration,
+            name, identifier, id / 1000.0, user.language ?: "en", user.profile_image, item.thumbnail, "", "",
             chatType, item.caption, item.caption, "-1", "", 1, "", "", "", "", item.file,
             1, identifier, chatType == "group", "", 0, File(item.file).length().toString(), reactionsEmptyObject(),
             identifier = identifier
@@ -344,7 +387,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             .putString("token", user.token).putString("id", user.id.toString())
             .putString("chatId", chatIdInt().toString()).putString("name", user.firstname)
             .putString("group_id", row.identifier).putString("profile_image", user.profile_image ?: "")
-            .putString("message", "").putString("reply_id", "-1").putString("file_language", user.language ?: "en")
+            .putString("message", row.message.orEmpty()).putString("reply_id", "-1").putString("file_language", user.language ?: "en")
             .putString("caption", row.caption ?: "").putString("thumbnail", row.thumbnail ?: "")
             .putBoolean("isGroup", false).build()
         WorkManager.getInstance(applicationContext).enqueue(
@@ -386,6 +429,32 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 .putExtra("location_chat_id", chatIdInt())
                 .putExtra("message_id", message.id)
         )
+    }
+
+    // A picked document is copied into the app's cache and sent; a PDF first shows its first page
+    // and size in PdfPreviewBottomSheet, and the page it rendered becomes the message's thumbnail.
+    private fun offerDocument(uri: Uri) {
+        val (name, size) = runCatching { contentResolver.getFileName(uri) }.getOrDefault(null to null)
+        val fileName = name ?: File(uri.path.toString()).name
+        val path = GetFilePath.getPathFromInputStreamUri(this, uri, fileName) ?: return
+        val length = size ?: File(path).length()
+        if (!fileName.endsWith(".pdf", true)) return sendMedia(MediaList(path, 3, length, ""))
+        PdfPreviewBottomSheet(fileName, path, length, sharedPrefsHelper.user?.token.toString()).apply {
+            setOnSendClick(object : PdfPreviewBottomSheet.OnSendClick {
+                override fun onSend(pdfPreview: String, numberOfPages: Int?) = sendMedia(MediaList(path, 3, length, pdfPreview))
+            })
+        }.show(supportFragmentManager, "pdf")
+    }
+
+    // A saved audio file plays on a tap of its row; another tap stops it.
+    private fun play(path: String) {
+        player?.let { it.release(); player = null; return }
+        player = MediaPlayer().apply {
+            setDataSource(path)
+            setOnCompletionListener { release(); player = null }
+            prepare()
+            start()
+        }
     }
 
     // The picked contact's name and number are offered as a card (SendContactBottomSheetFragment);
@@ -491,6 +560,13 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         handler.postDelayed({ loadMessages() }, 100)
     }
 
+    // The sent, delivered or seen mark of an own message.
+    private fun mark(message: ChatData) = getString(when {
+        message.is_read >= 2 -> R.string.prompt_chat_seen
+        message.is_read == 1 -> R.string.prompt_chat_delivered
+        else -> R.string.prompt_chat_sent
+    })
+
     // ---- the messages, each in item_chat_right (its item_chat part for a text) -------------------
 
     inner class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -520,22 +596,25 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 item.itemChat.root.visibility = View.VISIBLE
                 if (message.type == "image" || message.type == "video") return bindMedia(message)
                 if (message.type == "location" || message.type == "contact") return bindCard(message)
+                if (message.type == "audio" || message.type == "document") return bindFile(message)
                 val chat = item.itemChat
                 val mine = message.sender_id == myId()
                 chat.tvMessage.text = message.message
                 chat.tvSenderName.text = if (mine) "" else message.sender_name
                 chat.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
-                chat.tvMessageStatus.text = when {
-                    message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
-                    message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
-                    else -> getString(R.string.prompt_chat_sent)
-                }
+                chat.tvMessageStatus.text = mark(message)
                 val hasReply = !message.reply.isNullOrEmpty() && (message.reply_id?.toLongOrNull() ?: 0L) > 0L
                 chat.llReplyMessage.visibility = if (hasReply) View.VISIBLE else View.GONE
                 // A received reply holds the replied-to message as JSON; an own one its text.
                 chat.tvReplyMessage.text = if (!hasReply) "" else if (message.reply!!.startsWith("{"))
                     runCatching { JSONObject(message.reply!!).optString("message") }.getOrDefault("") else message.reply
                 chat.tvForwarded.visibility = if (message.is_forwarded) View.VISIBLE else View.GONE
+                val preview = runCatching { JSONObject(message.preview_json.orEmpty()) }.getOrNull()
+                listOf(chat.ivPreviewLink, chat.tvPreviewLinkTitle, chat.tvPreviewLinkDesc)
+                    .forEach { it.visibility = if (preview == null) View.GONE else View.VISIBLE }
+                chat.tvPreviewLinkTitle.text = preview?.optString("title")
+                chat.tvPreviewLinkDesc.text = preview?.optString("description")
+                Glide.with(chat.ivPreviewLink).load(preview?.optString("image")).into(chat.ivPreviewLink)
                 val reactions = message.reactions
                 val count = reactions?.let {
                     it.heart + it.cry + it.excited + it.laugh + it.like + it.sad + it.smile + it.thanks + it.angry
@@ -551,18 +630,13 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             private fun bindCard(message: ChatData) {
                 item.itemChat.root.visibility = View.GONE
                 val mine = message.sender_id == myId()
-                val mark = when {
-                    message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
-                    message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
-                    else -> getString(R.string.prompt_chat_sent)
-                }
                 if (message.type == "location") {
                     val place = item.location
                     place.root.visibility = View.VISIBLE
                     place.tvSenderName.text = if (mine) "" else message.sender_name
                     place.tvLocationAddress.text = message.message
                     place.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
-                    place.tvMessageStatus.text = mark
+                    place.tvMessageStatus.text = mark(message)
                     place.root.setOnClickListener { openMedia(message) }
                 } else {
                     val card = item.shareContactHolder
@@ -572,7 +646,40 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                     card.tvContactName.text = contact?.contactName
                     card.tvContactPhone.text = contact?.contactTypeInfoList?.firstOrNull()?.let { it.phoneNumber ?: it.email }
                     card.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
-                    card.tvMessageStatus.text = mark
+                    card.tvMessageStatus.text = mark(message)
+                }
+                item.root.setOnLongClickListener { select(message); true }
+            }
+
+            // An audio file in audio_player_item (its length; a tap plays it) or a document in
+            // item_for_doc_share (its name, size and type; a PDF's first page): upload progress and
+            // retry as for a photo, and a received one not yet saved is downloaded on tap.
+            private fun bindFile(message: ChatData) {
+                item.itemChat.root.visibility = View.GONE
+                val mine = message.sender_id == myId()
+                val local = message.local_path.orEmpty()
+                val saved = File(local).exists()
+                val uploading = mine && message.file_id.isNullOrEmpty() && !message.retry
+                val part = if (message.type == "audio") item.audioPlayer.root else item.shareDocumentHolder.root
+                part.visibility = View.VISIBLE
+                part.findViewById<TextView>(R.id.tvSenderName).text = if (mine) "" else message.sender_name
+                part.findViewById<View>(R.id.rlProgress).visibility = if (uploading) View.VISIBLE else View.GONE
+                part.findViewById<View>(R.id.ivRetry).visibility = if (mine && message.retry) View.VISIBLE else View.GONE
+                part.findViewById<View>(R.id.ivRetry).setOnClickListener { retryUpload(message) }
+                part.findViewById<TextView>(R.id.tvMessageStatus).visibility =
+                    if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
+                part.findViewById<TextView>(R.id.tvMessageStatus).text = mark(message)
+                if (message.type == "audio") {
+                    item.audioPlayer.tvDuration.text = formatMillisecondsToMinutesSeconds(message.duration * 1000)
+                    item.audioPlayer.ivPlayPause.setOnClickListener { if (saved) play(local) else download(message) }
+                } else {
+                    val doc = item.shareDocumentHolder
+                    doc.tvDocumentName.text = message.message
+                    doc.tvDocumentSize.text = getReadableFileSize(message.file_size?.toLongOrNull() ?: 0L)
+                    doc.tvDocumentType.text = message.message.orEmpty().substringAfterLast('.', "").uppercase()
+                    Glide.with(doc.ivPdfThumbnail).load(message.thumbnail?.takeIf { it.isNotEmpty() }).into(doc.ivPdfThumbnail)
+                    doc.ivDownload.visibility = if (!mine && !saved && !message.downloading) View.VISIBLE else View.GONE
+                    doc.ivDownload.setOnClickListener { download(message) }
                 }
                 item.root.setOnLongClickListener { select(message); true }
             }
@@ -603,11 +710,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
                 media.ivImage.setOnClickListener { openMedia(message) }
                 media.layDownloading.visibility = if (message.downloading) View.VISIBLE else View.GONE
                 media.tvMessageStatus.visibility = if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
-                media.tvMessageStatus.text = when {
-                    message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
-                    message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
-                    else -> getString(R.string.prompt_chat_sent)
-                }
+                media.tvMessageStatus.text = mark(message)
                 item.root.setOnLongClickListener { select(message); true }
             }
         }
@@ -649,11 +752,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
             item.ivImage.contentDescription = message.message
             item.tvSenderName.text = if (mine) "" else message.sender_name
             item.tvMessageStatus.visibility = if (mine) View.VISIBLE else View.GONE
-            item.tvMessageStatus.text = when {
-                message.is_read >= 2 -> getString(R.string.prompt_chat_seen)
-                message.is_read == 1 -> getString(R.string.prompt_chat_delivered)
-                else -> getString(R.string.prompt_chat_sent)
-            }
+            item.tvMessageStatus.text = mark(message)
             item.root.setOnLongClickListener { select(message); true }
         }
     }
@@ -664,6 +763,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback {
         const val REQUEST_ATTACH = 14
         const val REQUEST_LOCATION = 22
         const val REQUEST_CONTACT = 23
+        const val REQUEST_DOCUMENT = 24
         private const val STICKER = 1
     }
 }

@@ -8,12 +8,20 @@ import com.garletix.kalamtime.util.Debugger
 import org.json.JSONException
 
 /**
+ * A screen whose message carries a link's preview: SharingActivity, ChatDetailActivity.
+ */
+interface LinkPreviewHolder {
+  var previewJson: String
+  fun logE(message: String)
+}
+
+/**
  * Turns fetched link metadata into the JSON preview string stored on the SharingActivity. An empty
  * string means no preview.
  */
 class RichPreviewListener(
   private val link: String,
-  private val sharingActivity: SharingActivity
+  private val sharingActivity: LinkPreviewHolder
 ) : ResponseListener {
 
   override fun onData(metaData: MetaData?) {

@@ -82,7 +82,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class SharingActivity : BaseActivity(), SocketCallback,
     EasyPermissions.PermissionCallbacks, OnClickNewGroupContact, SelectChatForForwardCallBack,
-    NoteChatForForwardCallBack {
+    NoteChatForForwardCallBack, LinkPreviewHolder {
     private val TAG = SharingActivity::class.java.simpleName
     lateinit var viewModel: AllChatListViewModel
     lateinit var contactsViewModel: ContactsViewModel
@@ -111,7 +111,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
     lateinit var shareMediaFiles: ArrayList<MediaList>
     lateinit var shareDocumentFiles: ArrayList<MediaList>
     lateinit var uploadShareMediaFile: UploadShareMediaFile
-    var previewJson = ""
+    override var previewJson = ""
 
     @Inject
     lateinit var sharedPrefsHelper: SharedPrefsHelper
@@ -487,7 +487,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
         filesList.clear()
     }
 
-    fun logE(message: String) {
+    override fun logE(message: String) {
         Debugger.e(TAG, message)
     }
 

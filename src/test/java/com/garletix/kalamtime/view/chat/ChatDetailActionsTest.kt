@@ -9,12 +9,14 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.location.Location
+import android.media.MediaMetadataRetriever
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -31,11 +33,13 @@ import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.view.activities.AttachmentActivity
+import com.garletix.kalamtime.view.activities.AudioFileActivity
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
 import com.garletix.kalamtime.view.activities.DisappearingMessagesActivity
 import com.garletix.kalamtime.view.activities.GroupDetailEditingActivity
 import com.garletix.kalamtime.view.activities.OpenMediaActivity
 import com.garletix.kalamtime.view.activities.PlacePickerActivity
+import com.garletix.kalamtime.view.bottomsheets.PdfPreviewBottomSheet
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
 import com.garletix.kalamtime.view.bottomsheets.SendContactBottomSheetFragment
 import com.garletix.kalamtime.view.dialogs.UnblockUserDialog
@@ -43,7 +47,9 @@ import com.garletix.kalamtime.view.fragments.ReactionsFragment
 import com.garletix.kalamtime.wrapper.ProtocolClient
 import com.garletix.kalamtime.wrapper.SocketIO
 import java.io.ByteArrayOutputStream
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -62,6 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -394,12 +401,11 @@ class ChatDetailActionsTest {
         assertEquals(url, shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // The phone's contacts: one number.
-    class Phones : ContentProvider() {
+    // A provider of the phone's contacts or media, answering each query with [rows].
+    class Rows : ContentProvider() {
+        companion object { var rows = MatrixCursor(arrayOf()) }
         override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
-                .apply { addRow(arrayOf("carol", "+15550100")) }
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = rows
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -432,7 +438,9 @@ class ChatDetailActionsTest {
         }
 
         // A picks a contact and sends its card: B gets it.
-        Robolectric.setupContentProvider(Phones::class.java, ContactsContract.AUTHORITY)
+        Rows.rows = MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+            .apply { addRow(arrayOf("carol", "+15550100")) }
+        Robolectric.setupContentProvider(Rows::class.java, ContactsContract.AUTHORITY)
         screen.findViewById<View>(R.id.ivContact).performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -444,5 +452,90 @@ class ChatDetailActionsTest {
         val card = bob.next("new_message")
         assertEquals("contact", card.getString("type"))
         assertEquals("carol", JSONObject(card.getString("message")).getString("contactName"))
+    }
+
+    // A signs in and opens his chat with B, who listens for new messages.
+    private fun annsChatWithBob(): Triple<ProtocolClient, Int, ChatDetailActivity> {
+        val me = u.register("ann")
+        val token = u.register("bob").token
+        connect(me)
+        val bob = u.client(token).apply { listen("new_message") }
+        val (chatId, screen) = chatWith(me, bob)
+        return Triple(bob, chatId, screen)
+    }
+
+    @Test
+    fun anAudioFileAndAPdfGoThroughTheUploadWorkerToTheOtherSide() {
+        workManager()
+        val (bob, chatId, screen) = annsChatWithBob()
+        val uploaded = { type: String -> stored(chatId) { it.type == type && !it.file_id.isNullOrEmpty() } != null }
+
+        // A chooses a five-second song from the device's audio files: B gets it; A's row shows its length.
+        val song = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).apply { mkdirs() }, "song.mp3")
+            .apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        Rows.rows = MatrixCursor(arrayOf(MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.ALBUM,
+            MediaStore.Audio.ArtistColumns.ARTIST)).apply { addRow(arrayOf(song.path, "", "")) }
+        Robolectric.setupContentProvider(Rows::class.java, MediaStore.AUTHORITY)
+        screen.findViewById<View>(R.id.ivAudioFile).performClick()
+        result(screen, AudioFileActivity::class.java) { pick ->
+            val row = laidOut(pick.findViewById(R.id.rvAudio)).getChildAt(0)
+            assertEquals("song.mp3", row.findViewById<TextView>(R.id.tvAudioTitle).text.toString())
+            row.performClick()
+            pick.findViewById<View>(R.id.ivSend).performClick()
+        }
+        u.idle("the song uploaded") { uploaded("audio") }
+        val audio = bob.next("new_message")
+        assertEquals("audio" to 5L, audio.getString("type") to audio.getLong("duration"))
+        u.idle("A's audio row", { shown(screen, R.id.audioPlayer, R.id.tvDuration) }) {
+            shown(screen, R.id.audioPlayer, R.id.tvDuration) == listOf("00:05")
+        }
+
+        // A picks a PDF: its preview names it; sent from there, B gets the document under its name.
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).apply { mkdirs() }, "report.pdf")
+            .apply { writeText("%PDF-1.4\n%%EOF\n") }
+        screen.findViewById<View>(R.id.ivDocument).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        var sheet: PdfPreviewBottomSheet? = null
+        u.idle("the PDF's preview") {
+            sheet = screen.supportFragmentManager.findFragmentByTag("pdf") as PdfPreviewBottomSheet?
+            sheet?.view?.findViewById<TextView>(R.id.tvPdfName)?.text?.startsWith("report.pdf") == true
+        }
+        sheet!!.requireView().findViewById<View>(R.id.tvPdfSend).performClick()
+        u.idle("the PDF uploaded") { uploaded("document") }
+        val document = bob.next("new_message")
+        assertEquals("document" to "report.pdf", document.getString("type") to document.getString("message"))
+        u.idle("A's document row", { shown(screen, R.id.shareDocumentHolder, R.id.tvDocumentName) }) {
+            shown(screen, R.id.shareDocumentHolder, R.id.tvDocumentName) == listOf("report.pdf")
+        }
+    }
+
+    @Test
+    fun aTypedLinkGoesOutWithItsPreview() {
+        val (bob, _, screen) = annsChatWithBob()
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/harbour") { exchange ->
+                val html = "<html><head><meta property=\"og:title\" content=\"The Harbour\">" +
+                    "<meta property=\"og:description\" content=\"Boats &amp; tides\"></head></html>"
+                exchange.sendResponseHeaders(200, html.length.toLong())
+                exchange.responseBody.use { it.write(html.toByteArray()) }
+            }
+            start()
+        }
+        try {
+            // A types a link: its page is read; the text goes out with the page's title and summary.
+            screen.binding.etMessage.setText("look http://127.0.0.1:${page.address.port}/harbour")
+            u.idle("the link's preview") { screen.previewJson.isNotEmpty() }
+            screen.binding.ivSend.performClick()
+            val preview = JSONObject(bob.next("new_message").getString("preview_json"))
+            assertEquals("The Harbour" to "Boats & tides", preview.getString("title") to preview.getString("description"))
+            u.idle("A's row previews it", { shown(screen, R.id.itemChat, R.id.tvPreviewLinkTitle) }) {
+                "The Harbour" in shown(screen, R.id.itemChat, R.id.tvPreviewLinkTitle)
+            }
+        } finally {
+            page.stop(0)
+        }
     }
 }
