@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.view.activities.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -33,9 +35,12 @@ import java.time.Duration
  * its class and the texts of its visible views. Steps, one a line, come from the file named by
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
  * (the one of that id showing the text), `back`, `wait <ms>`; the screen is printed after each. The
- * user allows each permission. Its name matches no test pattern, so only -Dtest=StartRunner runs it.
+ * user allows each permission and the network is validated, so queued uploads run. The screen is tall,
+ * so that the placeholder layouts leave room for lists. Its name matches no test pattern, so only
+ * -Dtest=StartRunner runs it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp")
 class StartRunner {
     @Test
     fun run() {
@@ -46,6 +51,7 @@ class StartRunner {
             ?.readLines().orEmpty()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        workOnValidatedNetwork(app)
         val screens = Screens(host = true)
         screens.launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         screens.settle(3000)
@@ -110,8 +116,17 @@ class Screens(private val host: Boolean = false) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             follow()
+            if (host) layOutLists()
         } while (System.currentTimeMillis() < end)
     }
+
+    // A list that the placeholder layouts leave without height gets the height of its rows, as tests
+    // lay their lists out, so that its rows show and take clicks.
+    private fun layOutLists() = views(top?.window?.decorView).filterIsInstance<RecyclerView>()
+        .filter { it.height == 0 && (it.adapter?.itemCount ?: 0) > 0 }.forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            it.layout(it.left, it.top, it.right, it.top + it.measuredHeight)
+        }
 
     private fun follow() {
         while (true) {

@@ -1,6 +1,11 @@
 package com.garletix.kalamtime
 
+import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.LocalRepo
 import com.garletix.kalamtime.localdb.entities.ContactsData
@@ -13,6 +18,23 @@ import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * WorkManager with its schedulers, for this application (Robolectric names its process otherwise),
+ * on a validated network (its network constraint asks for one).
+ */
+fun workOnValidatedNetwork(context: Context) {
+    val network = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
+    context.applicationInfo.processName = Application.getProcessName()
+    val config = (context as MyApplication).workManagerConfiguration
+    WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+}
 
 /**
  * The users of a test: registered over the pre-login socket; the app signed in as one of them (its

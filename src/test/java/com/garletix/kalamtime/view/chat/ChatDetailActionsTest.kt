@@ -11,8 +11,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.media.MediaMetadataRetriever
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
@@ -23,12 +21,11 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.fxn.pix.Pix
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.StubServer
 import com.garletix.kalamtime.TwoUsers
+import com.garletix.kalamtime.workOnValidatedNetwork
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.entities.ChatData
 import com.garletix.kalamtime.repository.model.UserData
@@ -69,7 +66,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The chat screen's message actions, media and group header, with two users against stubs/server:
@@ -206,19 +202,6 @@ class ChatDetailActionsTest {
         idle("one reaction left", { rows(screen) }) { rows(screen) == listOf("hello ann! (1)") }
     }
 
-    // WorkManager with its schedulers, for this application (Robolectric names its process otherwise),
-    // on a validated network (its network constraint asks for one).
-    private fun workManager() {
-        val network = u.context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
-        u.context.applicationInfo.processName = Application.getProcessName()
-        val config = (u.context as MyApplication).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(u.context, config, WorkManagerTaskExecutor(config.taskExecutor)))
-    }
-
     private fun png(name: String): File {
         val bytes = ByteArrayOutputStream().also {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -262,7 +245,7 @@ class ChatDetailActionsTest {
 
     @Test
     fun aPhotoGoesThroughAttachmentAndTheUploadWorkerAndAReceivedOneIsDownloadedOnTap() {
-        workManager()
+        workOnValidatedNetwork(u.context)
         val me = u.register("ann")
         val friend = u.register("bob")
         connect(me)
@@ -466,7 +449,7 @@ class ChatDetailActionsTest {
 
     @Test
     fun anAudioFileAndAPdfGoThroughTheUploadWorkerToTheOtherSide() {
-        workManager()
+        workOnValidatedNetwork(u.context)
         val (bob, chatId, screen) = annsChatWithBob()
         val uploaded = { type: String -> stored(chatId) { it.type == type && !it.file_id.isNullOrEmpty() } != null }
 
