@@ -659,16 +659,10 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
                 val mine = message.sender_id == myId()
                 val local = message.local_path.orEmpty()
                 val saved = File(local).exists()
-                val uploading = mine && message.file_id.isNullOrEmpty() && !message.retry
                 val part = if (message.type == "audio") item.audioPlayer.root else item.shareDocumentHolder.root
                 part.visibility = View.VISIBLE
                 part.findViewById<TextView>(R.id.tvSenderName).text = if (mine) "" else message.sender_name
-                part.findViewById<View>(R.id.rlProgress).visibility = if (uploading) View.VISIBLE else View.GONE
-                part.findViewById<View>(R.id.ivRetry).visibility = if (mine && message.retry) View.VISIBLE else View.GONE
-                part.findViewById<View>(R.id.ivRetry).setOnClickListener { retryUpload(message) }
-                part.findViewById<TextView>(R.id.tvMessageStatus).visibility =
-                    if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
-                part.findViewById<TextView>(R.id.tvMessageStatus).text = mark(message)
+                bindUpload(part, message)
                 if (message.type == "audio") {
                     item.audioPlayer.tvDuration.text = formatMillisecondsToMinutesSeconds(message.duration * 1000)
                     item.audioPlayer.ivPlayPause.setOnClickListener { if (saved) play(local) else download(message) }
@@ -693,25 +687,33 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
                 (media.root as ViewGroup).let { group -> (0 until group.childCount).forEach { group.getChildAt(it).visibility = View.GONE } }
                 val mine = message.sender_id == myId()
                 val local = message.local_path.orEmpty()
-                val uploading = mine && message.file_id.isNullOrEmpty() && !message.retry
+                bindUpload(media.root, message)
                 media.ivImage.visibility = View.VISIBLE
                 Glide.with(this@ChatDetailActivity).load(if (File(local).exists()) local else message.audio_url).into(media.ivImage)
                 media.tvCaption.visibility = if (message.caption.isNullOrEmpty()) View.GONE else View.VISIBLE
                 media.tvCaption.text = message.caption
-                media.rlProgress.visibility = if (uploading) View.VISIBLE else View.GONE
                 media.circularProgressBar.visibility = media.rlProgress.visibility
                 media.circularProgressBar.progress = message.progress.toInt()
                 media.tvFileSize.visibility = media.rlProgress.visibility
                 media.tvFileSize.text = "${message.progress.toInt()}%"
-                media.ivRetry.visibility = if (mine && message.retry) View.VISIBLE else View.GONE
-                media.ivRetry.setOnClickListener { retryUpload(message) }
                 media.ivDownload.visibility = if (!mine && !File(local).exists() && !message.downloading) View.VISIBLE else View.GONE
                 media.ivDownload.setOnClickListener { download(message) }
                 media.ivImage.setOnClickListener { openMedia(message) }
                 media.layDownloading.visibility = if (message.downloading) View.VISIBLE else View.GONE
-                media.tvMessageStatus.visibility = if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
-                media.tvMessageStatus.text = mark(message)
                 item.root.setOnLongClickListener { select(message); true }
+            }
+
+            // An own file's upload in a row's part: its progress while it uploads, its retry after a
+            // failed upload, then its mark.
+            private fun bindUpload(part: View, message: ChatData) {
+                val mine = message.sender_id == myId()
+                val uploading = mine && message.file_id.isNullOrEmpty() && !message.retry
+                part.findViewById<View>(R.id.rlProgress).visibility = if (uploading) View.VISIBLE else View.GONE
+                part.findViewById<View>(R.id.ivRetry).visibility = if (mine && message.retry) View.VISIBLE else View.GONE
+                part.findViewById<View>(R.id.ivRetry).setOnClickListener { retryUpload(message) }
+                part.findViewById<TextView>(R.id.tvMessageStatus).visibility =
+                    if (mine && !uploading && !message.retry) View.VISIBLE else View.GONE
+                part.findViewById<TextView>(R.id.tvMessageStatus).text = mark(message)
             }
         }
     }
