@@ -1,9 +1,13 @@
 package com.garletix.kalamtime
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garletix.kalamtime.base.MyApplication
@@ -22,18 +26,46 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * WorkManager with its schedulers, for this application (Robolectric names its process otherwise),
- * on a validated network (its network constraint asks for one).
+ * WorkManager with its schedulers, for this application: they run only in the app's own process,
+ * which Robolectric names otherwise, and WorkManager keeps one instance per JVM.
  */
-fun workOnValidatedNetwork(context: Context) {
+fun runWorkManager(context: Context) {
+    context.applicationInfo.processName = Application.getProcessName()
+    val config = (context as MyApplication).workManagerConfiguration
+    WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+}
+
+/** The device online: its network validated, as the upload work's network constraint asks. */
+fun validateNetwork(context: Context) {
     val network = context.getSystemService(ConnectivityManager::class.java)
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
-    context.applicationInfo.processName = Application.getProcessName()
-    val config = (context as MyApplication).workManagerConfiguration
-    WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+}
+
+/** WorkManager run on a validated network, so that queued uploads run. */
+fun workOnValidatedNetwork(context: Context) {
+    validateNetwork(context)
+    runWorkManager(context)
+}
+
+/**
+ * A content provider standing in for the phone's contacts or media, or the partner app: each query
+ * is answered with [columns] and [rows].
+ */
+class Rows : ContentProvider() {
+    companion object {
+        var columns = arrayOf<String>()
+        var rows = listOf<Array<Any?>>()
+    }
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+        MatrixCursor(columns).apply { rows.forEach { addRow(it) } }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
 
 /**

@@ -1,10 +1,6 @@
 package com.garletix.kalamtime.util.posh
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
+import com.garletix.kalamtime.Rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,17 +15,13 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class MizdahContentReaderTest {
-    class PartnerAppProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
-                           selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf("name", "email", "profile_pic", "poshId", "token")).apply {
-                addRow(arrayOf("Noor", "noor@example.com", null, "posh-9", "wn-token"))
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    companion object {
+        /** The partner app's provider, holding Noor's account. */
+        fun installPartnerApp() {
+            Rows.columns = arrayOf("name", "email", "profile_pic", "poshId", "token")
+            Rows.rows = listOf(arrayOf("Noor", "noor@example.com", null, "posh-9", "wn-token"))
+            Robolectric.buildContentProvider(Rows::class.java).create(MizdahContentReader.AUTHORITY)
+        }
     }
 
     @Test
@@ -37,7 +29,7 @@ class MizdahContentReaderTest {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         assertTrue(MizdahContentReader.readDataFromWorldNoor(resolver).isEmpty())
 
-        Robolectric.buildContentProvider(PartnerAppProvider::class.java).create(MizdahContentReader.AUTHORITY)
+        installPartnerApp()
         assertEquals(listOf(NoorData("Noor", "noor@example.com", null, "posh-9", "wn-token")),
             MizdahContentReader.readDataFromWorldNoor(resolver))
     }

@@ -15,7 +15,6 @@ import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.services.FCMService
 import com.garletix.kalamtime.services.SmsBroadcastReceiver
-import com.garletix.kalamtime.util.posh.MizdahContentReader
 import com.garletix.kalamtime.util.posh.MizdahContentReaderTest
 import com.garletix.kalamtime.view.activities.CreatePasswordActivity
 import com.garletix.kalamtime.view.activities.EnterPinActivity
@@ -64,8 +63,7 @@ class AuthBranchesTest {
     }
 
     private fun partnerAppSplash() {
-        Robolectric.buildContentProvider(MizdahContentReaderTest.PartnerAppProvider::class.java)
-            .create(MizdahContentReader.AUTHORITY)
+        MizdahContentReaderTest.installPartnerApp()
         s.screens.launch(Intent(s.context, SplashActivity::class.java).putExtra("is_auto_login", true))
     }
 

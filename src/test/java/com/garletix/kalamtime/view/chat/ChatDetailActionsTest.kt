@@ -3,10 +3,7 @@ package com.garletix.kalamtime.view.chat
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.location.Location
 import android.media.MediaMetadataRetriever
@@ -24,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fxn.pix.Pix
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.StubServer
+import com.garletix.kalamtime.Rows
 import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.workOnValidatedNetwork
 import com.garletix.kalamtime.base.MyApplication
@@ -384,17 +382,6 @@ class ChatDetailActionsTest {
         assertEquals(url, shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // A provider of the phone's contacts or media, answering each query with [rows].
-    class Rows : ContentProvider() {
-        companion object { var rows = MatrixCursor(arrayOf()) }
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = rows
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
     @Test
     fun aPlaceAndAContactCardReachTheOtherSide() {
         val me = u.register("ann")
@@ -421,8 +408,8 @@ class ChatDetailActionsTest {
         }
 
         // A picks a contact and sends its card: B gets it.
-        Rows.rows = MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
-            .apply { addRow(arrayOf("carol", "+15550100")) }
+        Rows.columns = arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)
+        Rows.rows = listOf(arrayOf("carol", "+15550100"))
         Robolectric.setupContentProvider(Rows::class.java, ContactsContract.AUTHORITY)
         screen.findViewById<View>(R.id.ivContact).performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult
@@ -457,8 +444,8 @@ class ChatDetailActionsTest {
         val song = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).apply { mkdirs() }, "song.mp3")
             .apply { writeBytes(ByteArray(64) { it.toByte() }) }
         ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
-        Rows.rows = MatrixCursor(arrayOf(MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.ALBUM,
-            MediaStore.Audio.ArtistColumns.ARTIST)).apply { addRow(arrayOf(song.path, "", "")) }
+        Rows.columns = arrayOf(MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.ALBUM, MediaStore.Audio.ArtistColumns.ARTIST)
+        Rows.rows = listOf(arrayOf(song.path, "", ""))
         Robolectric.setupContentProvider(Rows::class.java, MediaStore.AUTHORITY)
         screen.findViewById<View>(R.id.ivAudioFile).performClick()
         result(screen, AudioFileActivity::class.java) { pick ->

@@ -9,12 +9,12 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import com.garletix.kalamtime.services.RxFirebaseShareFileWorker
 import java.util.concurrent.Executors
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.TwoUsers
+import com.garletix.kalamtime.runWorkManager
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.SharingActivity
@@ -72,15 +72,6 @@ class SharingTest {
         assertEquals(WelcomeActivity::class.java.name, shadowOf(users.context as android.app.Application).nextStartedActivity.component?.className)
     }
 
-    // WorkManager runs its work only in the app's own process (Robolectric names it otherwise): a
-    // fresh instance for this application, as StatusStoriesTest sets it up.
-    private fun runWorkManager() {
-        val context = users.context
-        context.applicationInfo.processName = android.app.Application.getProcessName()
-        val config = (context as MyApplication).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
-    }
-
     /**
      * The upload work the share enqueued, run as WorkManager would run it once online (Robolectric
      * reports no connected network, so its network constraint never holds here).
@@ -109,7 +100,7 @@ class SharingTest {
     // RxFirebaseShareFileWorker, then sent, and B gets it with the served file.
     @Test
     fun aFileSharedIntoTheAppIsUploadedAndReachesTheChosenChat() {
-        runWorkManager()
+        runWorkManager(users.context)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
         val a = users.register("ann"); val b = users.register("bob")
         users.signIn(a)

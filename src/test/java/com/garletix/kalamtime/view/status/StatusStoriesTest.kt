@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -16,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.StubServer
 import com.garletix.kalamtime.TwoUsers
+import com.garletix.kalamtime.runWorkManager
+import com.garletix.kalamtime.validateNetwork
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.entities.StatusModel
 import com.garletix.kalamtime.repository.model.AllUsersInStatuses
@@ -30,8 +30,6 @@ import com.garletix.kalamtime.view.fragments.StatusFragment
 import com.garletix.kalamtime.wrapper.ProtocolClient
 import org.json.JSONArray
 import org.json.JSONObject
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.io.Serializable
@@ -76,11 +73,7 @@ class StatusStoriesTest {
 
     @Before
     fun setUp() {
-        // WorkManager runs its schedulers only in the app's own process (Robolectric names it
-        // otherwise), and keeps one instance per JVM: a fresh one for this application.
-        context.applicationInfo.processName = android.app.Application.getProcessName()
-        val config = (context as MyApplication).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        runWorkManager(context)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
@@ -139,12 +132,7 @@ class StatusStoriesTest {
         val b = register("bob")
         val repo = appSignedInAs(a)
         val bob = pair(a, b).apply { listen("story_added", "story_deleted") }
-        // The device is online: its network validated, as the upload work's network constraint asks.
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        validateNetwork(context)
 
         // A photo in the gallery, picked through the camera button of the own row.
         val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.jpg")
