@@ -38,7 +38,7 @@ class AudioFileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_file)
         MyApplication.getAppComponent(this).doInjection(this)
-        val files = getAllAudioFromDevice(this)
+        val files = ArrayList<AudioModel>()
         val list = findViewById<RecyclerView>(R.id.rvAudio)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = object : RecyclerView.Adapter<Holder>() {
@@ -60,6 +60,14 @@ class AudioFileActivity : BaseActivity() {
                 }
             }
         }
+        // Each file's length is read from the file: off the main thread.
+        Thread {
+            val found = getAllAudioFromDevice(this)
+            runOnUiThread {
+                files.addAll(found)
+                list.adapter?.notifyDataSetChanged()
+            }
+        }.start()
         findViewById<View>(R.id.ivSend).setOnClickListener {
             if (chosen.isEmpty()) return@setOnClickListener
             val picked = ArrayList(chosen.map { MediaList(it.path, 2, it.duration.toLong() / 1000, "") })

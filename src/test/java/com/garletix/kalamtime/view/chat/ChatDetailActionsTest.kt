@@ -449,6 +449,7 @@ class ChatDetailActionsTest {
         Robolectric.setupContentProvider(Rows::class.java, MediaStore.AUTHORITY)
         screen.findViewById<View>(R.id.ivAudioFile).performClick()
         result(screen, AudioFileActivity::class.java) { pick ->
+            u.idle("the song listed") { laidOut(pick.findViewById(R.id.rvAudio)).childCount == 1 }
             val row = laidOut(pick.findViewById(R.id.rvAudio)).getChildAt(0)
             assertEquals("song.mp3", row.findViewById<TextView>(R.id.tvAudioTitle).text.toString())
             row.performClick()
