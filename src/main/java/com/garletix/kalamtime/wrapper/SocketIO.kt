@@ -113,8 +113,13 @@ class SocketIO private constructor() {
                 UpdateReactionsAction(this, json.getLong("message_id"), reactionsOf(json))()
             }
             .on("delete_messages") {
-                val ids = decode(it).getJSONArray("ids")
+                val json = decode(it)
+                val ids = json.getJSONArray("ids")
                 DeleteMessagesAction(this, Array(ids.length()) { i -> ids.getLong(i) })()
+                // The chat's row shows the message before a deleted last one.
+                localRepo.getAllMessageFromDB(json.optInt("chat_id")).firstOrNull { m -> m.type != "unread_messages" }?.let { m ->
+                    localRepo.updateItemWithoutMsgCount(m.unix_time.toString(), m.message.toString(), m.chat_id, m.sender_id, m.type)
+                }
             }
             .on("delete_file_messages") {
                 DeleteFileMessagesAction(this, stringIds(decode(it).getJSONArray("ids")))()
@@ -250,6 +255,17 @@ class SocketIO private constructor() {
             }
             SaveNewMessageAction(this, if (json.getBoolean("delivered")) 1 else 0, json, mMessage, msgLanguage)()
             socketCallback?.socketResponse(json, "send_message")
+        })
+    }
+
+    /** Opens (or finds) the signed-in user's chat with receiverId on the server; the ack is its id. */
+    fun startChat(receiverId: Int, onChatId: (Int) -> Unit) {
+        val params = JsonObject().apply {
+            addProperty("user_id", sharedPrefsHelper.getUser()?.id.toString())
+            addProperty("receiver_id", receiverId.toString())
+        }
+        mSocket?.emit("startChat", EncryptionUtil.getInstance().encodedJsonParams(params), Ack { args ->
+            onChatId(EncryptionUtil.getInstance().getInteger(args[0] as Any))
         })
     }
 

@@ -301,12 +301,14 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
         }
     }
 
-    // The other user's messages are read once they are shown: read_messages tells the server.
+    // The other user's messages are read once they are shown: read_messages tells the server, and
+    // the chat's row loses its unread count.
     private fun markRead(messages: List<ChatData>) {
         val last = messages.lastOrNull { it.sender_id != myId() } ?: return
         val key = "${last.id}/${last.is_read}"
         if (key == lastReadFor) return
         lastReadFor = key
+        scope.launch(Dispatchers.IO) { localRepo.updateChatItemReadStatus(chatIdInt(), 0) }
         val params = JsonObject().apply { addProperty("chat_id", chatIdInt()) }
         SocketIO.getInstance().getSocket()?.emit("read_messages", EncryptionUtil.getInstance().encodedJsonParams(params))
     }

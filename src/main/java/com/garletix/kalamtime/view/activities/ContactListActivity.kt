@@ -16,16 +16,13 @@ import com.garletix.kalamtime.databinding.ActivityContactListBinding
 import com.garletix.kalamtime.localdb.entities.ContactsData
 import com.garletix.kalamtime.repository.model.AddParticipantsListEvent
 import com.garletix.kalamtime.repository.model.GroupUsers
-import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.view.adapter.AdapterForKalamUsers
 import com.garletix.kalamtime.viewmodel.MainViewModel
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
 import com.garletix.kalamtime.wrapper.SocketIO
-import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.socket.client.Ack
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -108,25 +105,18 @@ class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
 
     // Opens (or finds) the chat with the contact on the server, then opens it
     private fun startChat(contact: ContactsData) {
-        val params = JsonObject()
-        params.addProperty("user_id", sharedPrefsHelper.getUser()?.id.toString())
-        params.addProperty("receiver_id", contact.id.toString())
-        SocketIO.getInstance().getSocket()?.emit(
-            "startChat",
-            EncryptionUtil.getInstance().encodedJsonParams(params),
-            Ack { args: Array<Any?> ->
-                val chatId = EncryptionUtil.getInstance().getInteger(args[0] as Any)
-                runOnUiThread {
-                    val intent = Intent(this, ChatDetailActivity::class.java)
-                    intent.putExtra("kalam_chat_id", chatId)
-                    intent.putExtra("is_chat_boolean", true)
-                    intent.putExtra("caller_user_id", contact.id)
-                    intent.putExtra("chat_user_name", contact.name)
-                    intent.putExtra("chat_user_picture", contact.profile_image)
-                    intent.putExtra("key_chat_type", "single")
-                    startActivity(intent)
-                    finish()
-                }
-            })
+        SocketIO.getInstance().startChat(contact.id) { chatId ->
+            runOnUiThread {
+                val intent = Intent(this, ChatDetailActivity::class.java)
+                intent.putExtra("kalam_chat_id", chatId)
+                intent.putExtra("is_chat_boolean", true)
+                intent.putExtra("caller_user_id", contact.id)
+                intent.putExtra("chat_user_name", contact.name)
+                intent.putExtra("chat_user_picture", contact.profile_image)
+                intent.putExtra("key_chat_type", "single")
+                startActivity(intent)
+                finish()
+            }
+        }
     }
 }

@@ -156,11 +156,15 @@ class UserProfileActivity : BaseActivity() {
             .show()
     }
 
+    // A chat not started yet gets its id from the server first, so that its first message is kept under it.
     private fun openChat() {
+        val chatId = mChatId ?: return SocketIO.getInstance().startChat(userId.toIntOrNull() ?: 0) { id ->
+            runOnUiThread { mChatId = id; openChat() }
+        }
         val intent = Intent(this, ChatDetailActivity::class.java)
-        intent.putExtra("kalam_chat_id", mChatId ?: 0)
-        intent.putExtra("is_chat_boolean", mChatId != null)
-        intent.putExtra("caller_user_id", userId)
+        intent.putExtra("kalam_chat_id", chatId)
+        intent.putExtra("is_chat_boolean", true)
+        intent.putExtra("caller_user_id", userId.toIntOrNull() ?: 0)
         intent.putExtra("chat_user_name", userName)
         intent.putExtra("chat_user_picture", userPicture)
         intent.putExtra("key_chat_type", "single")

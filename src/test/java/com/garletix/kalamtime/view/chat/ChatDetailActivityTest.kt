@@ -4,11 +4,15 @@ import com.garletix.kalamtime.TwoUsers
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
+import com.garletix.kalamtime.view.activities.MainActivity
+import com.garletix.kalamtime.view.activities.UserProfileActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,5 +116,60 @@ class ChatDetailActivityTest {
         screen.binding.etMessage.setText("half a thought")
         screens.removeAt(0).pause().stop().destroy()
         assertEquals("half a thought", open(chatId, "bob").binding.etMessage.text.toString())
+    }
+
+    @Test
+    fun aChatOpenedFromAProfileReachesTheOtherAndItsRowFollowsReadsAndDeletes() {
+        val me = register("alice")
+        val friend = register("bob")
+        val repo = appSignedInAs(me)
+        users.prefs.setShowCaseSteps(false)
+        users.prefs.setShowPrivateChatDialog(false)
+        val bob = client(friend.token).apply { listen("new_message") }
+
+        // Open chat on B's profile: the chat is started on the server, then opened with B's id.
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, Intent(context, UserProfileActivity::class.java)
+            .putExtra("caller_user_id", friend.id.toString()).putExtra("chat_user_name", "bob")).setup().get()
+        profile.findViewById<View>(R.id.btnOpenChat).performClick()
+        var opened: Intent? = null
+        await("the chat opened") { shadowOf(profile).nextStartedActivity?.also { opened = it } != null }
+        val chatId = opened!!.getIntExtra("kalam_chat_id", 0)
+        assertEquals(friend.id, opened!!.getIntExtra("caller_user_id", 0))
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, opened).also { screens.add(it) }.setup().get()
+
+        // The first message reaches B, and stays on A's screen and on A's chat list.
+        chat.binding.etMessage.setText("Hello Bob, first message")
+        chat.binding.ivSend.performClick()
+        bob.next("new_message").let {
+            assertEquals("Hello Bob, first message", it.getString("message"))
+            assertEquals(chatId, it.getInt("chat_id"))
+        }
+        val sent = "Hello Bob, first message|" + context.getString(R.string.prompt_chat_sent)
+        await("first message shown", { shown(chat) }) { shown(chat) == listOf(sent) }
+        screens.removeAt(0).pause().stop().destroy()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = home.get().findViewById<RecyclerView>(R.id.chatRecycler)
+        await("A's row with it") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); texts(list).any { it.contains("Hello Bob, first message") } }
+        home.pause().stop().destroy()
+
+        // B's replies count as unread until A opens the chat; B's deleted last reply leaves A's row.
+        fun row() = repo.getAllChatsFirst20().single { it.chat_id == chatId }
+        val ids = listOf("Hi Alice", "Glad it works").mapIndexed { i, text ->
+            val sent = bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
+                .put("message", text).put("mType", "text").put("identifier", "${i + 1}").put("language", "en"))
+            await("$text unread", { row() }) { row().un_read_count == i + 1 && row().message == text }
+            (sent as JSONObject).getLong("message_id")
+        }
+        await("B's replies kept") { repo.getAllMessageFromDB(chatId).any { it.id == ids[1] } }
+        bob.send("delete_messages", JSONObject().put("ids", "[${ids[1]}]").put("chat_id", chatId))
+        await("the reply before it on the row", { row() }) { row().message == "Hi Alice" }
+        open(chatId, "bob")
+        await("read", { row() }) { row().un_read_count == 0 }
+    }
+
+    private fun texts(v: View, out: ArrayList<String> = ArrayList()): List<String> {
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
     }
 }
