@@ -127,6 +127,7 @@ class HomeScreensTest {
         await("gone from the list") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); rowOf(list, "ivo") == null }
 
         // No chats left: the empty state's buttons lead on
+        assertEquals("Find friends", main.findViewById<TextView>(R.id.btnFindFriends).text.toString())
         main.findViewById<View>(R.id.btnFindFriends).performClick()
         assertEquals(FindsFriendsActivity::class.java.name, nextStarted()!!.component!!.className)
 
@@ -175,6 +176,7 @@ class HomeScreensTest {
         // Clear empties the notifications
         shadowOf(alerts).clickMenuItem(R.id.menuClear)
         await("notifications cleared") { alerts.findViewById<View>(R.id.tvNoNotifications).isShown }
+        assertEquals("No notifications yet", alerts.findViewById<TextView>(R.id.tvNoNotifications).text.toString())
         alerts.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
         await("the requests tab") { alerts.findViewById<RecyclerView>(R.id.rvFriendRequests) != null }
         val requests = alerts.findViewById<RecyclerView>(R.id.rvFriendRequests)

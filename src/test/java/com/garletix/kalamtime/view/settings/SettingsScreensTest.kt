@@ -240,6 +240,7 @@ class SettingsScreensTest {
         val list = screens.top!!.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(1, list.adapter?.itemCount)
+        assertEquals("Tap a device to log it out", screens.top!!.findViewById<TextView>(R.id.tvTapDeviceToLogout).text.toString())
         val row = list.getChildAt(0) as TextView
         assertTrue(row.text.toString(), row.text.startsWith("KalamTime for Android (Pixel 7)"))
         row.performClick()
@@ -249,6 +250,7 @@ class SettingsScreensTest {
         screens.settle(2000)
         assertEquals(401, sessions(s, other).getInt("code"))
         assertEquals(0, list.adapter?.itemCount)
+        assertEquals("No other devices are logged in", screens.top!!.findViewById<TextView>(R.id.tvNoDevices).text.toString())
 
         val third = s.secondSession()
         val own = sessions(s, third).getJSONArray("data").getJSONObject(0).getString("session_key")
