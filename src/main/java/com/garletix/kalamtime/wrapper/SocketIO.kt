@@ -134,7 +134,9 @@ class SocketIO private constructor() {
             }
             .on("view_story") { statusUpdateCallback?.onStatusUpdate(it[0] as JSONObject, "view_story") }
             .on("new_chat") {
-                InsertChatAction(this, gson.fromJson(decode(it).toString(), ChatListData::class.java))()
+                val json = decode(it)
+                InsertChatAction(this, gson.fromJson(json.toString(), ChatListData::class.java))()
+                socketCallback?.socketResponse(json, "new_chat")
             }
             .on("new_contact") {
                 InsertContactAction(this, gson.fromJson(decode(it).toString(), ContactsData::class.java))()

@@ -32,7 +32,8 @@ import javax.inject.Inject
 
 /**
  * Contact picker: compose a new chat (MainActivity: a tap starts the chat with the contact and
- * opens it; New group goes to NewGroupActivity) or, with group_editing, pick people (SFUService's ADD_PARTICIPANTS, for result 1025:
+ * opens it; New group goes to NewGroupActivity, and back to the chat list once the group is created)
+ * or, with group_editing, pick people (SFUService's ADD_PARTICIPANTS, for result 1025:
  * the picks go back as GROUP_MEMBERS and as the AddParticipantsListEvent the call service reads).
  */
 class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
@@ -70,7 +71,7 @@ class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
         done.setOnClickListener { returnPicks() }
         val newGroup = findViewById<Button>(R.id.btnNewGroup)
         newGroup.visibility = if (isGroupEditing) View.GONE else View.VISIBLE
-        newGroup.setOnClickListener { startActivity(Intent(this, NewGroupActivity::class.java)) }
+        newGroup.setOnClickListener { startActivityForResult(Intent(this, NewGroupActivity::class.java), 1032) }
 
         // The user's contacts: those stored, then those the server lists (MainViewModel stores them)
         ViewModelProvider(this, factory).get(MainViewModel::class.java)
@@ -96,6 +97,11 @@ class ContactListActivity : BaseActivity(), OnClickNewGroupContact {
             contact.set_selected(!contact.is_selected())
             adapter.notifyList(list, position)
         } else startChat(contact)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data?.getBooleanExtra("is_group_created", false) == true) finish()
     }
 
     private fun returnPicks() {
