@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garletix.kalamtime.R;
 
 /**
- * Binding for activity_chat_detail: one field per view with an id that ChatDetailActivity looks up.
+ * Binding for activity_chat_detail: one field per view with an id that ChatDetailActivity looks up, and
+ * the included header_chat.
  */
 public abstract class ActivityChatDetailBinding extends ViewDataBinding {
     @NonNull
@@ -39,7 +40,7 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivDisappear;
     @NonNull
-    public final ImageView ivProfile;
+    public final HeaderChatBinding header;
     @NonNull
     public final ImageView ivSend;
     @NonNull
@@ -55,11 +56,9 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvBlocked;
     @NonNull
-    public final TextView tvName;
-    @NonNull
     public final TextView tvReply;
 
-    protected ActivityChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivActionDelete, ImageView ivActionEdit, ImageView ivActionForward, ImageView ivActionReact, ImageView ivActionReactions, ImageView ivActionReply, ImageView ivCancelReply, ImageView ivDisappear, ImageView ivProfile, ImageView ivSend, EditText etMessage, LinearLayout llActions, LinearLayout llInput, LinearLayout llReply, RecyclerView rvChat, TextView tvBlocked, TextView tvName, TextView tvReply, ImageView ivAttach) {
+    protected ActivityChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivActionDelete, ImageView ivActionEdit, ImageView ivActionForward, ImageView ivActionReact, ImageView ivActionReactions, ImageView ivActionReply, ImageView ivCancelReply, ImageView ivDisappear, HeaderChatBinding header, ImageView ivSend, EditText etMessage, LinearLayout llActions, LinearLayout llInput, LinearLayout llReply, RecyclerView rvChat, TextView tvBlocked, TextView tvReply, ImageView ivAttach) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivActionDelete = ivActionDelete;
         this.ivActionEdit = ivActionEdit;
@@ -69,7 +68,7 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
         this.ivActionReply = ivActionReply;
         this.ivCancelReply = ivCancelReply;
         this.ivDisappear = ivDisappear;
-        this.ivProfile = ivProfile;
+        this.header = header;
         this.ivSend = ivSend;
         this.etMessage = etMessage;
         this.llActions = llActions;
@@ -77,7 +76,6 @@ public abstract class ActivityChatDetailBinding extends ViewDataBinding {
         this.llReply = llReply;
         this.rvChat = rvChat;
         this.tvBlocked = tvBlocked;
-        this.tvName = tvName;
         this.tvReply = tvReply;
         this.ivAttach = ivAttach;
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garletix.kalamtime.BR;
 import com.garletix.kalamtime.R;
 
 public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
@@ -16,7 +17,11 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0, 
+            new String[] {"header_chat"},
+            new int[] {9},
+            new int[] {com.garletix.kalamtime.R.layout.header_chat});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivActionDelete, 1);
         sViewsWithIds.put(R.id.ivActionEdit, 2);
@@ -26,7 +31,6 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
         sViewsWithIds.put(R.id.ivActionReply, 6);
         sViewsWithIds.put(R.id.ivCancelReply, 7);
         sViewsWithIds.put(R.id.ivDisappear, 8);
-        sViewsWithIds.put(R.id.ivProfile, 9);
         sViewsWithIds.put(R.id.ivSend, 10);
         sViewsWithIds.put(R.id.etMessage, 11);
         sViewsWithIds.put(R.id.llActions, 12);
@@ -34,19 +38,18 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
         sViewsWithIds.put(R.id.llReply, 14);
         sViewsWithIds.put(R.id.rvChat, 15);
         sViewsWithIds.put(R.id.tvBlocked, 16);
-        sViewsWithIds.put(R.id.tvName, 17);
-        sViewsWithIds.put(R.id.tvReply, 18);
-        sViewsWithIds.put(R.id.ivAttach, 19);
+        sViewsWithIds.put(R.id.tvReply, 17);
+        sViewsWithIds.put(R.id.ivAttach, 18);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChatDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityChatDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -55,7 +58,7 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
+            , (com.garletix.kalamtime.databinding.HeaderChatBinding) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.EditText) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
@@ -64,11 +67,11 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.ImageView) bindings[19]
+            , (android.widget.ImageView) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,8 +79,9 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -87,6 +91,9 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -98,7 +105,28 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeader((com.garletix.kalamtime.databinding.HeaderChatBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeader(com.garletix.kalamtime.databinding.HeaderChatBinding Header, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -107,7 +135,12 @@ public class ActivityChatDetailBindingImpl extends ActivityChatDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): header
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -3,6 +3,7 @@ package com.garletix.kalamtime.view.activities
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -43,12 +44,16 @@ import com.garletix.kalamtime.services.WorkMangerScheduler
 import com.garletix.kalamtime.util.Debugger
 import com.garletix.kalamtime.util.EncryptionUtil
 import com.garletix.kalamtime.util.GetFilePath
+import com.garletix.kalamtime.sfu.SFUService
 import com.garletix.kalamtime.util.Global
 import com.garletix.kalamtime.util.SharedPrefsHelper
 import com.garletix.kalamtime.util.formatMillisecondsToMinutesSeconds
 import com.garletix.kalamtime.util.getFileName
 import com.garletix.kalamtime.util.getReadableFileSize
 import com.garletix.kalamtime.util.reactionsEmptyObject
+import com.garletix.kalamtime.util.isMyServiceRunning
+import com.garletix.kalamtime.util.isNetworkAvailable
+import com.garletix.kalamtime.util.showAlertDialog
 import com.garletix.kalamtime.util.toast
 import com.garletix.kalamtime.view.bottomsheets.PdfPreviewBottomSheet
 import com.garletix.kalamtime.view.bottomsheets.ReactionViewersBottomSheet
@@ -131,16 +136,19 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
         receiverId = intent.getIntExtra("caller_user_id", 0)
         viewModel = ViewModelProvider(this, factory)[ChatMessagesViewModel::class.java]
 
-        binding.tvName.text = chatUserName
-        if (!chatUserPicture.isNullOrEmpty()) Glide.with(this).load(chatUserPicture).into(binding.ivProfile)
+        binding.header.tvName.text = chatUserName
+        if (!chatUserPicture.isNullOrEmpty()) Glide.with(this).load(chatUserPicture).into(binding.header.ivProfileImage)
         binding.rvChat.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.rvChat.adapter = adapter
         binding.etMessage.doAfterTextChanged { previewLinkOf(it.toString()) }
         binding.etMessage.setText(sharedPrefsHelper.getDraftMessageOfChat(chatId))
 
         binding.ivSend.setOnClickListener { sendText() }
-        binding.tvName.setOnClickListener { openProfile() }
-        binding.ivProfile.setOnClickListener { openProfile() }
+        binding.header.tvName.setOnClickListener { openProfile() }
+        binding.header.ivProfileImage.setOnClickListener { openProfile() }
+        binding.header.ivBack.setOnClickListener { finish() }
+        binding.header.ivAudioCall.setOnClickListener { call(false) }
+        binding.header.ivVideoCall.setOnClickListener { call(true) }
         binding.ivDisappear.setOnClickListener {
             startActivityForResult(
                 Intent(this, DisappearingMessagesActivity::class.java).putExtra("chat_id", chatId),
@@ -255,11 +263,30 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
 
     private fun myId() = sharedPrefsHelper.user?.id ?: 0
 
-    // A blocked contact's chat shows the unblock prompt in place of the input.
+    // A blocked contact's chat shows the unblock prompt in place of the input, and offers no call.
     private fun showBlocked(blocked: Boolean) {
         binding.tvBlocked.text = getString(R.string.prompt_unblock_to_chat, chatUserName)
         binding.tvBlocked.visibility = if (blocked) View.VISIBLE else View.GONE
         binding.llInput.visibility = if (blocked) View.GONE else View.VISIBLE
+        binding.header.llCalls.visibility = binding.llInput.visibility
+    }
+
+    // A call from the header starts SFUService as the caller, as a call log's call back does; a
+    // chat not started yet gets its id first.
+    private fun call(video: Boolean) {
+        if (chatIdInt() == 0) return SocketIO.getInstance().startChat(receiverId) { id ->
+            runOnUiThread { chatId = id.toString(); Global.setCurrentChatID(id); call(video) }
+        }
+        if (isMyServiceRunning(this, SFUService::class.java)) return toast("Call is already in progress")
+        if (!isNetworkAvailable(this)) return showAlertDialog(this, "KalamTime", getString(R.string.no_internet_connection))
+        val intent = Intent(this, SFUService::class.java)
+            .putExtra("caller_initiator", true)
+            .putExtra("chat_user_name", chatUserName)
+            .putExtra("isVideoCall", video)
+            .putExtra("kalam_chat_id", chatId)
+            .putExtra("chat_user_picture", chatUserPicture)
+            .putExtra("chattype", if (chatType == "group") "group" else "single")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(intent) else startService(intent)
     }
 
     private fun unblock() {

@@ -24,6 +24,7 @@ import com.garletix.kalamtime.sfu.SocketSFU
 import com.garletix.kalamtime.view.activities.CallActivity
 import com.garletix.kalamtime.view.activities.CallLogsActivity
 import com.garletix.kalamtime.view.activities.CallSettingsScreen
+import com.garletix.kalamtime.view.activities.ChatDetailActivity
 import com.garletix.kalamtime.view.activities.ContactListActivity
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.wrapper.SocketIO
@@ -347,5 +348,41 @@ class CallsTest {
         val second = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
         joinRoom(dData, dCall.getString("roomId"))
         await("connected to D") { text(second.get(), R.id.tvCallStatus) == "Connected" }
+    }
+
+    /**
+     * A calls B from the chat screen's header, in a chat not started yet: B is offered the call in
+     * the chat started for it, answers, and A's call screen is connected. The video button calls
+     * with video.
+     */
+    @Test
+    fun callsPlacedFromTheChatHeader() {
+        val a = register("Jana"); val bData = register("Karim")
+        appSignedInAs(a)
+        val b = user(bData)
+        val chat = open(ChatDetailActivity::class.java, Intent(app, ChatDetailActivity::class.java)
+            .putExtra("caller_user_id", bData.id).putExtra("chat_user_name", "Karim").putExtra("key_chat_type", "single")).get()
+
+        chat.binding.header.ivAudioCall.performClick()
+        runService(SFUService::class.java, startedService(SFUService::class.java))
+        val call = open(CallActivity::class.java, startedActivity(CallActivity::class.java))
+        val offer = b.next("startNewCall")
+        val chatId = b.request("startChat", JSONObject().put("user_id", bData.id).put("receiver_id", a.id)).toString()
+        assertEquals(chatId, offer.getString("chatId"))
+        assertEquals("Jana", offer.getString("name"))
+        assertEquals(false, offer.getBoolean("isVideo"))
+        b.socket.emit("callaccepted", JSONObject().put("chatId", chatId)
+            .put("connectedUserId", offer.getString("connectedUserId")).put("callId", offer.getString("callId")))
+        joinRoom(bData, offer.getString("roomId"))
+        await("connected") { text(call.get(), R.id.tvCallStatus) == "Connected" }
+        call.get().findViewById<View>(R.id.ibHangUp).performClick()
+        b.next("reject")
+
+        chat.binding.header.ivVideoCall.performClick()
+        val video = startedService(SFUService::class.java)
+        assertTrue(video.getBooleanExtra("isVideoCall", false))
+        runService(SFUService::class.java, video)
+        open(CallActivity::class.java, startedActivity(CallActivity::class.java))
+        assertEquals(true, b.next("startNewCall").getBoolean("isVideo"))
     }
 }

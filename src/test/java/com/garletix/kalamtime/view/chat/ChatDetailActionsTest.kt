@@ -307,6 +307,7 @@ class ChatDetailActionsTest {
 
         // B is blocked: the unblock prompt stands in for the input; unblocking reaches the server.
         u.idle("the unblock prompt") { screen.binding.tvBlocked.visibility == View.VISIBLE && screen.binding.llInput.visibility == View.GONE }
+        assertEquals(View.GONE, screen.binding.header.llCalls.visibility)
         screen.binding.tvBlocked.performClick()
         var dialog: UnblockUserDialog? = null
         u.idle("the unblock dialog") { dialog = screen.supportFragmentManager.findFragmentByTag("unblock") as UnblockUserDialog?; dialog?.view != null }
@@ -339,7 +340,7 @@ class ChatDetailActionsTest {
         val screen = open(ChatDetailActivity::class.java, Intent(u.context, ChatDetailActivity::class.java)
             .putExtra("kalam_chat_id", group.getInt("chat_id")).putExtra("chat_user_name", "the club")
             .putExtra("key_chat_type", "group"))
-        screen.binding.tvName.performClick()
+        screen.binding.header.tvName.performClick()
         val started = shadowOf(screen).nextStartedActivity
         val details = open(GroupDetailEditingActivity::class.java, started)
         u.idle("the group's details") { details.findViewById<TextView>(R.id.tvGroupName).text.toString() == "the club" }

@@ -84,7 +84,7 @@ class ChatDetailActivityTest {
 
         // A opens the chat: B's message is shown, and B hears that it was read.
         val screen = open(chatId, "bob")
-        assertEquals("bob", screen.binding.tvName.text.toString())
+        assertEquals("bob", screen.binding.header.tvName.text.toString())
         await("bob's message shown") { shown(screen) == listOf("hello ann|") }
         assertEquals(chatId, bob.next("message_read").getInt("chat_id"))
 
