@@ -4,15 +4,14 @@ import com.garletix.kalamtime.TwoUsers
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garletix.kalamtime.R
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.view.activities.ChatDetailActivity
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.UserProfileActivity
-import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,7 +148,7 @@ class ChatDetailActivityTest {
         screens.removeAt(0).pause().stop().destroy()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val list = home.get().findViewById<RecyclerView>(R.id.chatRecycler)
-        await("A's row with it") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); texts(list).any { it.contains("Hello Bob, first message") } }
+        await("A's row with it") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); users.screens.texts(list).any { it.contains("Hello Bob, first message") } }
         home.pause().stop().destroy()
 
         // B's replies count as unread until A opens the chat; B's deleted last reply leaves A's row.
@@ -165,11 +164,5 @@ class ChatDetailActivityTest {
         await("the reply before it on the row", { row() }) { row().message == "Hi Alice" }
         open(chatId, "bob")
         await("read", { row() }) { row().un_read_count == 0 }
-    }
-
-    private fun texts(v: View, out: ArrayList<String> = ArrayList()): List<String> {
-        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
     }
 }
