@@ -77,7 +77,7 @@ function createUser(fields) {
   const id = nextId('user');
   const user = Object.assign({
     username: '', firstname: '', lastname: '', email: null, phone: null, country_code: null,
-    country: null, profile_image: null, pin: null, language: 'en', auto_translate: 0, bio: null,
+    country: null, profile_image: null, pin: null, language: 'en', auto_translate: 0, bio: '',
     login_type: '', fcm_token: null, chat_id: null,
   }, f, { id, created_at: now(), updated_at: now() });
   if (f.display_name != null && !f.firstname) user.firstname = f.display_name;

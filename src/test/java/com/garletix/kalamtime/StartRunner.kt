@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -36,11 +38,12 @@ import java.time.Duration
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
  * (the one of that id showing the text), `back`, `wait <ms>`; the screen is printed after each. The
  * user allows each permission and the network is validated, so queued uploads run. The screen is tall,
- * so that the placeholder layouts leave room for lists. Its name matches no test pattern, so only
- * -Dtest=StartRunner runs it.
+ * so that the placeholder layouts leave room for lists. With -Dshots=DIR, each screen printed is also
+ * drawn to DIR/NNN-Name.png. Its name matches no test pattern, so only -Dtest=StartRunner runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
     @Test
     fun run() {
@@ -55,7 +58,13 @@ class StartRunner {
         val screens = Screens(host = true)
         screens.launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         screens.settle(3000)
-        println(screens.describe())
+        val shots = System.getProperty("shots")?.takeIf { it.isNotBlank() }?.let { File(it).apply { mkdirs() } }
+        var shot = 0
+        fun show() {
+            println(screens.describe())
+            shots?.let { screens.draw(it, ++shot) }
+        }
+        show()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             println("> $step")
             val parts = step.split(" ", limit = 3)
@@ -71,7 +80,7 @@ class StartRunner {
             } catch (e: Exception) {
                 println("  step failed: $e")
             }
-            println(screens.describe())
+            show()
         }
     }
 }
@@ -82,7 +91,7 @@ class StartRunner {
  * events arrive on other threads), and reads or drives the top screen by view id names. As the
  * start's [host] it also does the system's part that tests do themselves: a screen started for a
  * result hands it back when it finishes, a gallery or file pick returns the gallery's one photo, and started
- * services run (created once, then handed each start).
+ * services run (created once, then handed each start until they stop themselves).
  */
 class Screens(private val host: Boolean = false) {
     private val app = RuntimeEnvironment.getApplication()
@@ -146,6 +155,7 @@ class Screens(private val host: Boolean = false) {
         while (host) {
             val start = shadowOf(app).nextStartedService ?: break
             val cls = Class.forName(start.component!!.className).asSubclass(Service::class.java)
+            services[cls]?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { services.remove(cls)!!.destroy() }
             services.getOrPut(cls) { Robolectric.buildService(cls, start).create() }.withIntent(start).startCommand(0, services.size)
         }
         var resumeTop = false
@@ -215,6 +225,15 @@ class Screens(private val host: Boolean = false) {
         }
         root?.let { walk(it) }
         return out
+    }
+
+    /** Draws the dialog showing, or else the top screen, to [dir]/NNN-Name.png. */
+    fun draw(dir: File, n: Int) {
+        val shown: Any = dialog() ?: top ?: return
+        val view = (shown as? Dialog)?.window?.decorView ?: (shown as Activity).window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(dir, "%03d-%s.png".format(n, shown.javaClass.simpleName)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     fun describe(): String {

@@ -120,6 +120,7 @@ class SocketIO private constructor() {
                 localRepo.getAllMessageFromDB(json.optInt("chat_id")).firstOrNull { m -> m.type != "unread_messages" }?.let { m ->
                     localRepo.updateItemWithoutMsgCount(m.unix_time.toString(), m.message.toString(), m.chat_id, m.sender_id, m.type)
                 }
+                socketCallback?.socketResponse(json, "delete_messages")
             }
             .on("delete_file_messages") {
                 DeleteFileMessagesAction(this, stringIds(decode(it).getJSONArray("ids")))()

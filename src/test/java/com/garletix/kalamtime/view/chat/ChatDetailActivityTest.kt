@@ -148,10 +148,10 @@ class ChatDetailActivityTest {
         screens.removeAt(0).pause().stop().destroy()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val list = home.get().findViewById<RecyclerView>(R.id.chatRecycler)
-        await("A's row with it") { list.measure(0, 0); list.layout(0, 0, 1000, 3000); users.screens.texts(list).any { it.contains("Hello Bob, first message") } }
-        home.pause().stop().destroy()
+        fun rowShows(text: String) = list.run { measure(0, 0); layout(0, 0, 1000, 3000); users.screens.texts(this).any { it.contains(text) } }
+        await("A's row with it") { rowShows("Hello Bob, first message") }
 
-        // B's replies count as unread until A opens the chat; B's deleted last reply leaves A's row.
+        // B's replies count as unread until A opens the chat; B's deleted last reply leaves A's open list.
         fun row() = repo.getAllChatsFirst20().single { it.chat_id == chatId }
         val ids = listOf("Hi Alice", "Glad it works").mapIndexed { i, text ->
             val sent = bob.request("send_message", JSONObject().put("chat_id", chatId.toString()).put("receiver_id", me.id.toString())
@@ -162,6 +162,8 @@ class ChatDetailActivityTest {
         await("B's replies kept") { repo.getAllMessageFromDB(chatId).any { it.id == ids[1] } }
         bob.send("delete_messages", JSONObject().put("ids", "[${ids[1]}]").put("chat_id", chatId))
         await("the reply before it on the row", { row() }) { row().message == "Hi Alice" }
+        await("the open list showing it") { rowShows("Hi Alice") && !rowShows("Glad it works") }
+        home.pause().stop().destroy()
         open(chatId, "bob")
         await("read", { row() }) { row().un_read_count == 0 }
     }
