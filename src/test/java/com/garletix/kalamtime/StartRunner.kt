@@ -36,7 +36,8 @@ import java.time.Duration
  * kalamtime.server pointed at the server, follows every activity started, and prints each screen:
  * its class and the texts of its visible views. Steps, one a line, come from the file named by
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
- * (the one of that id showing the text), `back`, `wait <ms>`; the screen is printed after each. The
+ * (the one of that id showing the text), `back`, `wait <ms>`; the screen is printed after each, and each
+ * step is read as it comes (a named pipe can hand them on one by one). The
  * user allows each permission and the network is validated, so queued uploads run. The screen is tall,
  * so that the placeholder layouts leave room for lists. With -Dshots=DIR, each screen printed is also
  * drawn to DIR/NNN-Name.png. Its name matches no test pattern, so only -Dtest=StartRunner runs it.
@@ -50,8 +51,8 @@ class StartRunner {
         StubServer.start()
         // Surefire runs in app/, so a relative path is also looked up from the checkout's root.
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }
-            ?.let { p -> listOf(File(p), File("..", p)).firstOrNull { it.isFile } ?: error("no steps file $p") }
-            ?.readLines().orEmpty()
+            ?.let { p -> listOf(File(p), File("..", p)).firstOrNull { it.exists() } ?: error("no steps file $p") }
+            ?.bufferedReader()?.lineSequence().orEmpty()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         workOnValidatedNetwork(app)
