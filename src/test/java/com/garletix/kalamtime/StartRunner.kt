@@ -2,6 +2,7 @@ package com.garletix.kalamtime
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -36,7 +37,8 @@ import java.time.Duration
  * kalamtime.server pointed at the server, follows every activity started, and prints each screen:
  * its class and the texts of its visible views. Steps, one a line, come from the file named by
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
- * (the one of that id showing the text), `back`, `wait <ms>`; the screen is printed after each, and each
+ * (the one of that id showing the text), `back`, `notification <action>` (taps that action of a
+ * notification shown), `wait <ms>`; the screen is printed after each, and each
  * step is read as it comes (a named pipe can hand them on one by one). The
  * user allows each permission and the network is validated, so queued uploads run. The screen is tall,
  * so that the placeholder layouts leave room for lists. With -Dshots=DIR, each screen printed is also
@@ -74,6 +76,7 @@ class StartRunner {
                     "type" -> screens.type(parts[1], parts.getOrElse(2) { "" })
                     "click" -> screens.click(parts[1], parts.getOrElse(2) { "" })
                     "back" -> screens.back()
+                    "notification" -> screens.notification(step.substringAfter(" "))
                     "wait" -> screens.settle(parts[1].toLong())
                     else -> println("  unknown step")
                 }
@@ -204,6 +207,12 @@ class Screens(private val host: Boolean = false) {
 
     fun click(idName: String, text: String = "") {
         find(idName, text).performClick()
+    }
+
+    /** Taps the action titled [title] of a notification shown, as the user would. */
+    fun notification(title: String) {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.flatMap { it.actions.orEmpty().asIterable() }
+            .firstOrNull { it.title.toString() == title }?.actionIntent?.send() ?: error("no notification with $title")
     }
 
     fun back() {
