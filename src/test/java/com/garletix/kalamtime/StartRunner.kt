@@ -37,10 +37,9 @@ import java.time.Duration
  * kalamtime.server pointed at the server, follows every activity started, and prints each screen:
  * its class and the texts of its visible views. Steps, one a line, come from the file named by
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
- * (the one of that id showing the text), `back`, `notification <action>` (taps that action of a
- * notification shown), `wait <ms>`; the screen is printed after each, and each
- * step is read as it comes (a named pipe can hand them on one by one). The
- * user allows each permission and the network is validated, so queued uploads run. The screen is tall,
+ * (the one of that id showing the text), `longclick <view id name> [text]`, `back`,
+ * `notification <action>` (taps that action of a notification shown), `wait <ms>`; the screen is printed
+ * after each, and each step is read as it comes (a named pipe can hand them on one by one). The user allows each permission and the network is validated, so queued uploads run. The screen is tall,
  * so that the placeholder layouts leave room for lists. With -Dshots=DIR, each screen printed is also
  * drawn to DIR/NNN-Name.png. Its name matches no test pattern, so only -Dtest=StartRunner runs it.
  */
@@ -75,6 +74,7 @@ class StartRunner {
                 when (parts[0]) {
                     "type" -> screens.type(parts[1], parts.getOrElse(2) { "" })
                     "click" -> screens.click(parts[1], parts.getOrElse(2) { "" })
+                    "longclick" -> screens.longClick(parts[1], parts.getOrElse(2) { "" })
                     "back" -> screens.back()
                     "notification" -> screens.notification(step.substringAfter(" "))
                     "wait" -> screens.settle(parts[1].toLong())
@@ -207,6 +207,10 @@ class Screens(private val host: Boolean = false) {
 
     fun click(idName: String, text: String = "") {
         find(idName, text).performClick()
+    }
+
+    fun longClick(idName: String, text: String = "") {
+        find(idName, text).performLongClick()
     }
 
     /** Taps the action titled [title] of a notification shown, as the user would. */
