@@ -37,11 +37,13 @@ import java.time.Duration
  * kalamtime.server pointed at the server, follows every activity started, and prints each screen:
  * its class and the texts of its visible views. Steps, one a line, come from the file named by
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
- * (the one of that id showing the text), `longclick <view id name> [text]`, `back`,
- * `notification <action>` (taps that action of a notification shown), `wait <ms>`; the screen is printed
- * after each, and each step is read as it comes (a named pipe can hand them on one by one). The user allows each permission and the network is validated, so queued uploads run. The screen is tall,
- * so that the placeholder layouts leave room for lists. With -Dshots=DIR, each screen printed is also
- * drawn to DIR/NNN-Name.png. Its name matches no test pattern, so only -Dtest=StartRunner runs it.
+ * (the one of that id showing the text; `*` for the innermost tappable view showing it, a tab),
+ * `longclick <view id name> [text]`, `back`, `notification <action>` (taps that action of a notification
+ * shown), `wait <ms>`; the screen is printed after each, and each step is read as it comes (a named pipe
+ * can hand them on one by one). The user allows each permission and the network is validated, so queued
+ * uploads run. The screen is tall, so that the placeholder layouts leave room for lists. With
+ * -Dshots=DIR, each screen printed is also drawn to DIR/NNN-Name.png. Its name matches no test pattern,
+ * so only -Dtest=StartRunner runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
@@ -190,6 +192,8 @@ class Screens(private val host: Boolean = false) {
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun find(idName: String, text: String = ""): View {
+        if (idName == "*") return views(dialog()?.window?.decorView ?: top?.window?.decorView)
+            .lastOrNull { it.isClickable && texts(it).any { t -> t.endsWith(": $text") } } ?: error("nothing to tap showing $text")
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
