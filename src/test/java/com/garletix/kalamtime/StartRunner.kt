@@ -191,13 +191,16 @@ class Screens(private val host: Boolean = false) {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The dialog showing, or else the top screen, as drawn. */
+    private fun shownRoot(): View? = dialog()?.window?.decorView ?: top?.window?.decorView
+
     private fun find(idName: String, text: String = ""): View {
-        if (idName == "*") return views(dialog()?.window?.decorView ?: top?.window?.decorView)
+        if (idName == "*") return views(shownRoot())
             .lastOrNull { it.isClickable && texts(it).any { t -> t.endsWith(": $text") } } ?: error("nothing to tap showing $text")
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
-        if (text.isNotEmpty()) return views(dialog()?.window?.decorView ?: top?.window?.decorView)
+        if (text.isNotEmpty()) return views(shownRoot())
             .firstOrNull { it.id == id && texts(it).any { t -> t.endsWith(": $text") } } ?: error("no view $idName showing $text")
         return dialog()?.findViewById<View>(id) ?: top?.findViewById(id) ?: error("no view $idName on this screen")
     }
@@ -247,11 +250,10 @@ class Screens(private val host: Boolean = false) {
 
     /** Draws the dialog showing, or else the top screen, to [dir]/NNN-Name.png. */
     fun draw(dir: File, n: Int) {
-        val shown: Any = dialog() ?: top ?: return
-        val view = (shown as? Dialog)?.window?.decorView ?: (shown as Activity).window.decorView
+        val view = shownRoot() ?: return
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        File(dir, "%03d-%s.png".format(n, shown.javaClass.simpleName)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "%03d-%s.png".format(n, (dialog() ?: top)!!.javaClass.simpleName)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     fun describe(): String {
