@@ -196,12 +196,12 @@ class Screens(private val host: Boolean = false) {
 
     private fun find(idName: String, text: String = ""): View {
         if (idName == "*") return views(shownRoot())
-            .lastOrNull { it.isClickable && texts(it).any { t -> t.endsWith(": $text") } } ?: error("nothing to tap showing $text")
+            .lastOrNull { it.isClickable && texts(it).any { t -> t.trimEnd().endsWith(": $text") } } ?: error("nothing to tap showing $text")
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
         if (text.isNotEmpty()) return views(shownRoot())
-            .firstOrNull { it.id == id && texts(it).any { t -> t.endsWith(": $text") } } ?: error("no view $idName showing $text")
+            .firstOrNull { it.id == id && texts(it).any { t -> t.trimEnd().endsWith(": $text") } } ?: error("no view $idName showing $text")
         return dialog()?.findViewById<View>(id) ?: top?.findViewById(id) ?: error("no view $idName on this screen")
     }
 
