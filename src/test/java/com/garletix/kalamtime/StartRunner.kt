@@ -196,14 +196,17 @@ class Screens(private val host: Boolean = false) {
 
     private fun find(idName: String, text: String = ""): View {
         if (idName == "*") return views(shownRoot())
-            .lastOrNull { it.isClickable && texts(it).any { t -> t.trimEnd().endsWith(": $text") } } ?: error("nothing to tap showing $text")
+            .lastOrNull { it.isClickable && shows(it, text) } ?: error("nothing to tap showing $text")
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no view id $idName" }
         if (text.isNotEmpty()) return views(shownRoot())
-            .firstOrNull { it.id == id && texts(it).any { t -> t.trimEnd().endsWith(": $text") } } ?: error("no view $idName showing $text")
+            .firstOrNull { it.id == id && shows(it, text) } ?: error("no view $idName showing $text")
         return dialog()?.findViewById<View>(id) ?: top?.findViewById(id) ?: error("no view $idName on this screen")
     }
+
+    /** Whether [v] or a view in it shows [text] (a shown text's trailing spaces aside). */
+    private fun shows(v: View, text: String) = texts(v).any { it.trimEnd().endsWith(": $text") }
 
     private fun views(v: View?): List<View> =
         if (v == null || !v.isShown) emptyList() else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
