@@ -8,6 +8,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -39,7 +42,8 @@ import java.time.Duration
  * -Dsteps (relative to the checkout or app/): `type <view id name> <text>`, `click <view id name> [text]`
  * (the one of that id showing the text; `*` for the innermost tappable view showing it, a tab),
  * `longclick <view id name> [text]`, `back`, `notification <action>` (taps that action of a notification
- * shown), `wait <ms>`; the screen is printed after each, and each step is read as it comes (a named pipe
+ * shown), `location <latitude> <longitude>` (the device's location and GPS on, with a fix there),
+ * `wait <ms>`; the screen is printed after each, and each step is read as it comes (a named pipe
  * can hand them on one by one). The user allows each permission and the network is validated, so queued
  * uploads run. The screen is tall, so that the placeholder layouts leave room for lists. With
  * -Dshots=DIR, each screen printed is also drawn to DIR/NNN-Name.png. Its name matches no test pattern,
@@ -80,6 +84,7 @@ class StartRunner {
                     "back" -> screens.back()
                     "notification" -> screens.notification(step.substringAfter(" "))
                     "wait" -> screens.settle(parts[1].toLong())
+                    "location" -> screens.location(parts[1].toDouble(), parts[2].toDouble())
                     else -> println("  unknown step")
                 }
                 if (parts[0] != "wait") screens.settle(1500)
@@ -96,8 +101,9 @@ class StartRunner {
  * activities the app starts, runs the main looper alongside real time (network replies and socket
  * events arrive on other threads), and reads or drives the top screen by view id names. As the
  * start's [host] it also does the system's part that tests do themselves: a screen started for a
- * result hands it back when it finishes, a gallery or file pick returns the gallery's one photo, and started
- * services run (created once, then handed each start until they stop themselves).
+ * result hands it back when it finishes, a gallery or file pick returns the gallery's one photo (there
+ * from launch, one solid colour), and started services run (created once, then handed each start
+ * until they stop themselves).
  */
 class Screens(private val host: Boolean = false) {
     private val app = RuntimeEnvironment.getApplication()
@@ -105,10 +111,10 @@ class Screens(private val host: Boolean = false) {
     private var toastsSeen = 0
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private val services = HashMap<Class<out Service>, ServiceController<out Service>>()
-    private val photo by lazy {
+    private val photo = if (!host) null else
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.png").apply { parentFile!!.mkdirs()
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(255, 152, 0)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -227,6 +233,13 @@ class Screens(private val host: Boolean = false) {
     fun notification(title: String) {
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.flatMap { it.actions.orEmpty().asIterable() }
             .firstOrNull { it.title.toString() == title }?.actionIntent?.send() ?: error("no notification with $title")
+    }
+
+    /** Plays the device's part for its place: location and GPS on, and a fix at [lat],[lng]. */
+    fun location(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java)).run {
+        setLocationEnabled(true)
+        setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = 1 })
     }
 
     fun back() {

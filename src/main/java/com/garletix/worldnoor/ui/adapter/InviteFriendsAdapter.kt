@@ -2,12 +2,14 @@ package com.garletix.worldnoor.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garletix.kalamtime.R
 import com.garletix.kalamtime.databinding.ItemInviteFriendsLayoutBinding
 import com.garletix.worldnoor.model.InviteFriendsModel
 
 /**
- * A row of invite options, each shown by its icon; a tap reports the option's key.
+ * A row of invite options, each shown by its icon and its key; a tap reports the option's key.
  */
 class InviteFriendsAdapter(
     private val list: ArrayList<InviteFriendsModel>,
@@ -21,6 +23,7 @@ class InviteFriendsAdapter(
         val item = list[position]
         holder.binding.thumbnail.setImageResource(item.icon)
         holder.binding.thumbnail.contentDescription = item.name
+        holder.binding.main.findViewById<TextView>(R.id.tvName).text = item.name
         holder.binding.root.setOnClickListener { clicks.inviteCallBack(item.name) }
     }
 
