@@ -235,7 +235,10 @@ class Screens(private val host: Boolean = false) {
             .firstOrNull { it.title.toString() == title }?.actionIntent?.send() ?: error("no notification with $title")
     }
 
-    /** Plays the device's part for its place: location and GPS on, and a fix at [lat],[lng]. */
+    /**
+     * Plays the device's part for its place (the start's `location` step, and tests): location and GPS
+     * on, and a fix at [lat],[lng].
+     */
     fun location(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java)).run {
         setLocationEnabled(true)
         setProviderEnabled(LocationManager.GPS_PROVIDER, true)

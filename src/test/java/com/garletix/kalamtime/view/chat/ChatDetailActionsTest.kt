@@ -5,9 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
 import android.media.MediaMetadataRetriever
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
@@ -393,10 +391,7 @@ class ChatDetailActionsTest {
 
         // The device is at a place; A sends it from the place picker: B gets it.
         shadowOf(u.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val gps = shadowOf(u.context.getSystemService(LocationManager::class.java))
-        gps.setLocationEnabled(true)
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.25; time = 1 })
+        u.screens.location(52.5, 13.25)
         screen.findViewById<View>(R.id.ivLocation).performClick()
         val started = shadowOf(screen).nextStartedActivityForResult
         val picker = open(PlacePickerActivity::class.java, started.intent)
