@@ -49,7 +49,7 @@ interface ChatDataDao {
     @Query("SELECT * FROM chat_data WHERE isUnsent = 1 ORDER BY id DESC")
     fun getFailedMessage(mId: Int?): Single<List<ChatData>>
 
-    @Query("SELECT * FROM chat_data WHERE msg_id = (SELECT id  FROM chat_list)")
+    @Query("SELECT * FROM chat_data WHERE msg_id IN (SELECT id  FROM chat_list)")
     fun getLatestMessage(): Single<List<ChatData>>
 
     @Query("DELETE FROM chat_data where chat_id = :chatId")
@@ -135,7 +135,7 @@ interface ChatDataDao {
     @Query("SELECT count(*)>0 FROM chat_data_group WHERE msg_id = :id")
     suspend fun isMessageExists(id: String?): Boolean
 
-    @Query("UPDATE chat_data SET updated_at=:updated_at WHERE msg_id = :groupId")
+    @Query("UPDATE chat_data SET updated_at=:updated_at WHERE group_id = :groupId")
     fun updateUpdatedAt(updated_at: String?, groupId: String?)
 
 
@@ -149,7 +149,7 @@ interface ChatDataDao {
     suspend fun isUnreadMessageExists(chatId: String?, type: String?): Boolean
 
 
-    @Query("UPDATE chat_data set selected = :setBool where chat_id = :chatId AND is_read= :whereBool")
+    @Query("UPDATE chat_data set selected = :setBool where chat_id = :chatId AND selected= :whereBool")
     fun unSelectAllMsgs(chatId: Int, setBool: Boolean, whereBool: Boolean)
 
     @Query("UPDATE chat_data set selected = :is_selected where msg_id = :msgId OR identifier = :msgId AND chat_id = :chat_id")
