@@ -805,7 +805,7 @@ public final class ChatDataDao_Impl implements ChatDataDao {
     this.__preparedStmtOfUpdateUpdatedAt = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE chat_data SET updated_at = ? WHERE msg_id = ?";
+        final String _query = "UPDATE chat_data SET updated_at = ? WHERE group_id = ?";
         return _query;
       }
     };
