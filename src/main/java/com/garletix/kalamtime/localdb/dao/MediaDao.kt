@@ -14,15 +14,15 @@ interface MediaDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertMedia(media: MediaEntity?)
 
-    @Query("SELECT * FROM media WHERE user_id = :chatId")
+    @Query("SELECT * FROM media_table WHERE chat_id = :chatId")
     fun getAllMediaEntities(chatId: Int): List<MediaEntity>
 
-    @Query("DELETE FROM media")
+    @Query("DELETE FROM media_table")
     fun deleteAll()
 
     /**
-     * A row changes only when both media_id and user_id match.
+     * A row changes only when both fileId and chat_id match.
      */
-    @Query("UPDATE media set is_downloading = :isDownloading, local_path = :path where media_id = :fileId AND user_id = :chatId")
+    @Query("UPDATE media_table set is_downloading = :isDownloading, file_local_path = :path where fileId = :fileId AND chat_id = :chatId")
     fun updateDownloadingStatusAndPath(fileId: Long, path: String?, isDownloading: Boolean, chatId: Int)
 }
