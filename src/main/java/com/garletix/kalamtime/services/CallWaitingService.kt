@@ -68,8 +68,9 @@ class CallWaitingService : Service()  {
 
             val sessionId = intent.getStringExtra("sessionId")
 
-            // Each start makes a new handler and runnable, and only the latest runnable is removed
-            // in hangup, so an earlier timeout can still fire.
+            // Each start makes a new handler and runnable; the timeout of the previous start is
+            // removed first so it cannot end this waiting call.
+            handler?.removeCallbacksAndMessages(null)
             handler = Handler(Looper.getMainLooper())
             // Hang up the waiting call if it is not answered in time
             callTimeRunnable = Runnable {
