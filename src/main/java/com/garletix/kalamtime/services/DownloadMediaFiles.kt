@@ -129,8 +129,8 @@ class DownloadMediaFiles(
 
         // The file is read through a second connection from openStream, not the one just
         // connected. Only contentLength is taken from the first connection.
-        val inputStream = BufferedInputStream(url.openStream())
-        val outputStream = FileOutputStream(path.toString())
+        BufferedInputStream(url.openStream()).use { inputStream ->
+        FileOutputStream(path.toString()).use { outputStream ->
 
         val data = ByteArray(1024)
         var total: Long = 0
@@ -146,6 +146,8 @@ class DownloadMediaFiles(
             Debugger.e("downloadFile", "downloadFile percent :" + percent)
             outputStream.write(data, 0, count)
         } while (true)
+        }
+        }
 
         return Observable.empty()
     }
