@@ -2,6 +2,7 @@ package com.garletix.kalamtime.services
 
 import android.content.Context
 
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -9,6 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
@@ -91,7 +93,8 @@ class WorkMangerScheduler(private val ctx: Context, params: WorkerParameters) : 
         // observeForever runs on the main thread only; the chain counts as empty once all its
         // work is finished (finished work stays listed until pruned); doWork waits for the first answer.
         val answered = CompletableDeferred<Unit>()
-        withContext(Dispatchers.Main) { liveData.observeForever { workInfoList ->
+        withContext(Dispatchers.Main) { liveData.observeForever(object : Observer<List<WorkInfo>?> {
+            override fun onChanged(workInfoList: List<WorkInfo>?) {
             if (workInfoList != null && workInfoList.all { it.state.isFinished }) {
                 // workList holds only the request built in this run, so at most one upload is
                 // enqueued per doWork call, and then the list is empty.
@@ -102,12 +105,14 @@ class WorkMangerScheduler(private val ctx: Context, params: WorkerParameters) : 
                     result = Result.success()
                 }
             } else {
-                // A non-empty chain under Tag switches the result to success. Until the observer
-                // has fired, result keeps its initial retry value.
+                // A non-empty chain under Tag: this upload is appended after it at once
+                // (APPEND_OR_REPLACE), so it runs when the pending ones have.
+                uploadMultiMedia(workList.removeAt(0))
                 result = Result.success()
             }
             answered.complete(Unit)
-        } }
+            liveData.removeObserver(this)
+        } }) }
         answered.await()
         // doWork returns whatever result holds at this point. If the observer has not fired yet,
         // that is the initial Result.retry().
