@@ -282,6 +282,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
         // notification or tune is started here.
         if (isWaitingCallAccepted==true)
         {
+            isVideoCall = isVideo == true
             startCallingActivity(isWaitingCallAccepted)
         }
         else {
@@ -302,7 +303,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
                 // The dial tone runs until the call connects or hangup stops it.
                 Global.startDialTune(1500, 4000)
             } else {
-                isVideoCall = false
+                isVideoCall = isVideo == true
                 logE("IsFrom Push :$isFromPush")
                 // Guarded so a ringtone that is already playing is not started a second time.
                 if (Global.ringtune == null) {
@@ -1055,7 +1056,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
 
     private fun rejectCallIntent(notificationId: Int): PendingIntent? {
         val rejectIntent = Intent(this, RejectCallReceiver::class.java)
-        rejectIntent.putExtra("kalam_chat_id", roomId)
+        rejectIntent.putExtra("kalam_chat_id", chatId)
         rejectIntent.putExtra("notificationId", notificationId)
 
         return PendingIntent.getBroadcast(this, notificationId + 2, rejectIntent, PendingIntent.FLAG_IMMUTABLE)
