@@ -21,9 +21,10 @@ class SocketSFU private constructor() {
 
     fun connectSocket(userId: String) {
         // A second call while connected is a no-op. A call while the socket exists but is not
-        // connected replaces it with a new socket, and the old one is neither closed nor
-        // unsubscribed.
+        // connected unsubscribes and closes the old socket, then replaces it with a new socket.
         if (socket != null && socket?.connected() == true) return
+        socket?.off()
+        socket?.close()
         socket = IO.socket(com.garletix.kalamtime.repository.net.Urls.host("https://room-server.example/"), IO.Options().apply {
             // forceNew makes every call build its own Manager instead of reusing a cached one for
             // the same URL, so a reconnect after disconnectSocket starts from scratch.
