@@ -149,21 +149,29 @@ class DownloadMediaFiles(private val ctx: Context, params: WorkerParameters) :
         // size of the remote file, used for the progress percentage below
         val lenghtOfFile = urlConnection.contentLength
 
-        // download the file
-        file = BufferedInputStream(url1.openStream())
-        output = FileOutputStream(path.toString())
+        try {
+            // download the file
+            file = BufferedInputStream(url1.openStream())
+            output = FileOutputStream(path.toString())
 
-        val data = ByteArray(1024)
+            val data = ByteArray(1024)
 
-        total = 0
+            total = 0
 
-        // read returns -1 at end of stream. Zero also ends the loop.
-        while (file.read(data).also { count = it } > 0) {
-            total += count
-            // For a file of 2048 bytes, after the first 1024-byte chunk p is 50. If the length is
-            // unknown, contentLength is -1 and p comes out negative.
-            val p = total * 100 / lenghtOfFile
-            output.write(data, 0, count)
+            // read returns -1 at end of stream. Zero also ends the loop.
+            while (file.read(data).also { count = it } > 0) {
+                total += count
+                // For a file of 2048 bytes, after the first 1024-byte chunk p is 50. If the length is
+                // unknown, contentLength is -1 and p comes out negative.
+                val p = total * 100 / lenghtOfFile
+                output.write(data, 0, count)
+            }
+        } finally {
+            try {
+                output?.close()
+            } finally {
+                file?.close()
+            }
         }
         // The download is written synchronously before returning, so the empty source only signals
         // completion and toList emits an empty list.
