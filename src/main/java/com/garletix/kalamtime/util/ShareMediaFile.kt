@@ -252,14 +252,14 @@ class ShareMediaFile(
                     imageUri1,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
-                shareDocument(imageUri1.toString())
+                shareDocument(item.audio_url.toString())
             } else shareMedia(item.audio_url.toString(), mimType, title)
         }
     }
 
     private fun shareDocument(path: String) {
         // Checks are substring matches in this order. For example, "x.docx" already matches
-        // ".doc". A path matching none of these extensions makes no shareMedia call.
+        // ".doc". A path matching none of these extensions is shared with type "*/*".
         if (path.contains(".pdf"))
             shareMedia(path, "application/pdf", "Share Document")
         else if (path.contains(".doc") || path.contains(".docx"))
@@ -272,6 +272,8 @@ class ShareMediaFile(
             shareMedia(path, "application/x-wav", "Share Document")
         else if (path.contains(".txt"))
             shareMedia(path, "text/plain", "Share Document")
+        else
+            shareMedia(path, "*/*", "Share Document")
     }
 
     /**
