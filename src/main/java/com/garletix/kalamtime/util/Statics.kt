@@ -1641,7 +1641,7 @@ suspend fun createKTFilePath(
 
         Debugger.wtf("FileSatart", "Old $file")
         // Copies (or compresses, for images) the file into the matching "Sent" folder
-        val getNewPath = async(Dispatchers.IO) {
+        val getNewPath = runCatching {
             val sentFolderPath = getKalamTimeSentFolders(context, type).absolutePath
             if (type == "image") {
                 compressImage(file, sentFolderPath, newFileName)
@@ -1652,7 +1652,7 @@ suspend fun createKTFilePath(
         // If the copy or compression throws anything not caught inside it, the original path is
         // returned, so callers may get back the unmoved file.
         try {
-            getNewPath.await()
+            getNewPath.getOrThrow()
         } catch (e: Exception) {
             file
         }
