@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import javax.inject.Inject
+import java.util.Locale
 
 /**
  * The blocked contacts, started from MoreFragment: the contacts LocalRepo keeps as blocked, with a
@@ -81,10 +82,13 @@ class BlockContactsListActivity : BaseActivity(), MyClickListener {
         }
     }
 
-    /** The row's unblock button: the row is known by the name it shows (the list may be filtered). */
+    /** The row's unblock button: the row is known by its position in the shown list (all contacts, or those the adapter's filter keeps), else by the name it shows. */
     override fun myOnClick(view: View, position: Int) {
         val name = view.findViewById<TextView>(R.id.tvContactName).text.toString()
-        val contact = blockedContacts.firstOrNull { it.name == name } ?: return
+        val query = findViewById<EditText>(R.id.etSearchBlocked).text.toString()
+        val shown = blockedContacts.filter { query.isEmpty() || it.name?.toLowerCase(Locale.ROOT)?.contains(query.toLowerCase()) == true }
+        val contact = shown.getOrNull(position)?.takeIf { it.name == name }
+            ?: blockedContacts.firstOrNull { it.name == name } ?: return
         val params = JsonObject().apply {
             addProperty("user_id", contact.id.toString())
             addProperty("blocked", "0")
