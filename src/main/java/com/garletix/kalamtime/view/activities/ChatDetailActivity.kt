@@ -231,7 +231,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
             val picked = data?.getStringArrayListExtra(Pix.IMAGE_RESULTS).orEmpty()
             if (picked.isEmpty()) return
             val list = ArrayList(picked.map { path ->
-                MediaList(path, if (path.contains(".jpg", true) || path.contains(".png", true)) 0 else 1, 0L, "")
+                MediaList(path, if (listOf(".jpg", ".jpeg", ".png", ".webp", ".heic").any { path.contains(it, true) }) 0 else 1, 0L, "")
             })
             startActivityForResult(
                 Intent(this, AttachmentActivity::class.java).putExtra("selected_images_videos", list), REQUEST_ATTACH
@@ -389,10 +389,15 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
 
     override fun logE(message: String) = Debugger.e("ChatDetailActivity", message)
 
+    private var lastMediaIdentifier = 0L
+
+    private fun nextMediaIdentifier(): Long =
+        maxOf(System.currentTimeMillis(), lastMediaIdentifier + 1).also { lastMediaIdentifier = it }
+
     // A photo, video, audio file or document (MediaList type 0 to 3; a document's message is its
     // name) is stored as an own row under a time-based identifier, showing its local file;
     // WorkMangerScheduler queues its upload (RxFirebaseMediaWorker), which then sends it.
-    private fun sendMedia(item: MediaList, identifier: String = System.currentTimeMillis().toString()) {
+    private fun sendMedia(item: MediaList, identifier: String = nextMediaIdentifier().toString()) {
         val user = sharedPrefsHelper.user ?: return
         val type = listOf("image", "video", "audio", "document")[item.type]
         val name = if (type == "document") File(item.file).name else ""
