@@ -123,7 +123,7 @@ class EditUserProfileActivity : BaseActivity(), View.OnClickListener, EasyPermis
                     binding.tvPhoneCode.setCountryForPhoneCode(data.raw_code?.toInt() ?: 0)
 
                 // Phone fields stay editable until both the code and the number are known
-                if (data.raw_code.isNullOrEmpty() || data.raw_phone.isNullOrEmpty()) {
+                if (data.raw_code.isNullOrEmpty() || data.raw_code.equals("null", true) || data.raw_phone.isNullOrEmpty()) {
                     binding.tvPhoneCode.setCcpClickable(true)
                     binding.etPhone.isEnabled = true
                 } else {
@@ -156,7 +156,7 @@ class EditUserProfileActivity : BaseActivity(), View.OnClickListener, EasyPermis
 
                      binding.tvPhoneCode.setCountryForPhoneCode(data[0].raw_code?.toInt() ?: 0)
 
-                if (data[0].raw_code.isNullOrEmpty() || data[0].raw_phone.isNullOrEmpty()) {
+                if (data[0].raw_code.isNullOrEmpty() || data[0].raw_code.equals("null", true) || data[0].raw_phone.isNullOrEmpty()) {
                     binding.tvPhoneCode.setCcpClickable(true)
                     binding.etPhone.isEnabled = true
                 } else {
