@@ -137,6 +137,7 @@ class FindsFriendsActivity : BaseActivity(), FindFriendFilterDialog.FindFriendFi
             }
             Status.ERROR -> {
                 loading = false
+                if (page > 1) page -= 1
                 progress.visibility = View.GONE
                 binding.tvRecordNotFound.text = response.error?.message ?: ""
                 binding.tvRecordNotFound.visibility = View.VISIBLE
