@@ -139,7 +139,11 @@ class PlacePickerActivity : AppCompatActivity(), MyClickListener {
             updateLocationUI()
         }
         else {
-            getLocationPermission()
+            locationPermissionGranted = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            if (locationPermissionGranted && ::gMap.isInitialized) {
+                getDeviceLocation()
+                updateLocationUI()
+            }
         }
     }
 
@@ -294,10 +298,10 @@ class PlacePickerActivity : AppCompatActivity(), MyClickListener {
                 } else {
                     val handler = Handler(Looper.getMainLooper())
                     // The 5 second delay runs before the location is requested, presumably so a
-                    // position is available once GPS has just been switched on. Permission is
-                    // assumed and the flag is set without a check.
+                    // position is available once GPS has just been switched on. The flag follows
+                    // the current permission state.
                     handler.postDelayed({
-                        locationPermissionGranted = true
+                        locationPermissionGranted = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         updateLocationUI()
                         getDeviceLocation()
                     }, 5000)
