@@ -318,6 +318,8 @@ class RegisterWithEmailOrPhoneActivity : BaseActivity(), View.OnClickListener, E
                                 toast(this@RegisterWithEmailOrPhoneActivity, response.message)
                                 hideProgressDialog()
                             }
+                        } else {
+                            hideProgressDialog()
                         }
                     } catch (e: Exception) {
                         Debugger.wtf("registerWithSocket", "Exception ${e.message}")
