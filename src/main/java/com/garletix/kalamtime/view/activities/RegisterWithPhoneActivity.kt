@@ -417,10 +417,9 @@ class RegisterWithPhoneActivity : BaseActivity(), View.OnClickListener, Exchange
     override fun onExchange() {
         this@RegisterWithPhoneActivity.runOnUiThread {
 
-            // Unlike validateData, this builds the number from the picker's displayed country text
-            // rather than selectedCountryCodeWithPlus, so the string sent to checkPhoneExists can
-            // differ from the one sent when a key already exists.
-            val phone = "${binding.ccpCountry.textView_selectedCountry.text}${binding.etPhone.text.toString().trim()}"
+            // Like validateData, this builds the number from selectedCountryCodeWithPlus, so the
+            // string sent to checkPhoneExists matches the one sent when a key already exists.
+            val phone = "${binding.ccpCountry.selectedCountryCodeWithPlus}${binding.etPhone.text.toString().trim()}"
 
             checkPhoneExists(phone)
         }
