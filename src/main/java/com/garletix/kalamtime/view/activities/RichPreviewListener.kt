@@ -25,10 +25,10 @@ class RichPreviewListener(
 ) : ResponseListener {
 
   override fun onData(metaData: MetaData?) {
-    // A null field turns into the literal text "null" through toString.
-    val title = metaData?.title.toString().replace("\"", "")
-    val description = metaData?.description.toString().replace("\"", "")
-    val img = metaData?.imageurl.toString()
+    // A null title, description or image becomes an empty string.
+    val title = metaData?.title?.toString().orEmpty().replace("\"", "")
+    val description = metaData?.description?.toString().orEmpty().replace("\"", "")
+    val img = metaData?.imageurl?.toString().orEmpty()
     val previewJ = metaData?.mediatype.toString().replace("\"", "")
 
     if (title.isNullOrEmpty() && img.isNullOrEmpty() && description.isNullOrEmpty()) {
