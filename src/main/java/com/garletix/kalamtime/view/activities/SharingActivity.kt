@@ -178,6 +178,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.navigationIcon?.isAutoMirrored = true
+        initCustomDialogView()
         getIntentDataOtherApps()
         onClickListener()
         isFromForward =
@@ -196,7 +197,6 @@ class SharingActivity : BaseActivity(), SocketCallback,
             actionBar?.title = getString(R.string.prompt_share_with)
         }
         filterList()
-        initCustomDialogView()
     }
 
 
@@ -460,13 +460,16 @@ class SharingActivity : BaseActivity(), SocketCallback,
         }
     }
 
+    private var lastTextIdentifier = 0L
+
     private fun shareTextMessages(
         receiverChatId: String,
         userId: Int,
         messageType: String? = "text",
         chatTypeGroup: String? = "single"
     ) {
-        val identifier = System.currentTimeMillis().toString()
+        // Targets shared to in the same millisecond get successive identifiers.
+        val identifier = maxOf(System.currentTimeMillis(), lastTextIdentifier + 1).also { lastTextIdentifier = it }.toString()
         createChatObject(
             receiverChatId,userId, shareText.toString(), messageType =
             messageType.toString(), identifier, chatTypeGroup = chatTypeGroup
@@ -484,7 +487,6 @@ class SharingActivity : BaseActivity(), SocketCallback,
             timeStamp = identifier, profileLink = "${sharedPrefsHelper?.user?.profile_image}", universityId = 0L,
             receiverId = userId, previewJson = previewJson
         )
-        filesList.clear()
     }
 
     override fun logE(message: String) {
@@ -710,6 +712,8 @@ class SharingActivity : BaseActivity(), SocketCallback,
     override fun socketResponse(jsonObject: JSONObject, type: String) {
         runOnUiThread {
             if (type == "send_message") {
+                // Finished after handing shared media to AttachmentActivity, whose send ends the share.
+                if (isFinishing) return@runOnUiThread
                 if (::uploadShareMediaFile.isInitialized) {
                     if (uploadShareMediaFile.isAllShareFilesListEmpty()){
                         logE("If case of send_message")
@@ -943,6 +947,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
                     }
                 }
             }
+                filesList.clear()
             } else if (fileType.startsWith("image/", true)) {
                 if (!filesList[0].toString().contains("com.android.contacts")) {
                     sendMessage((Uri.parse(filesList[0].toString())), "image", 0)
@@ -980,10 +985,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
 
         val buf = StringBuffer("")
         try {
-            var ch: Int
-            while (mIS!!.read().also { ch = it } != -1) {
-                buf.append(ch.toChar())
-            }
+            buf.append(mIS!!.readBytes().toString(Charsets.UTF_8))
         } catch (e: IOException) {
             e.printStackTrace()
         }
