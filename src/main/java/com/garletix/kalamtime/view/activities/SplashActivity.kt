@@ -143,14 +143,14 @@ class SplashActivity : BaseActivity(), ExchangeKeysCallback {
                             SocketIOBasic.getInstance().setExchangeKeyCallback(this@SplashActivity)
                             SocketIOBasic.getInstance().connectSocket(this@SplashActivity)
                             findViewById<ProgressBar>(R.id.spinnerHandshake).visibility = View.VISIBLE
+                            return@withContext
                         } else {
                             SocketIO.getInstance().connectSocket(sharedPrefsHelper.getUser()?.token, this@SplashActivity)
                             intent = Intent(this@SplashActivity, MainActivity::class.java)
                         }
                     }
-                    // In the key-exchange branch the intent still points at WelcomeActivity and is
-                    // started after one second as well, alongside the MainActivity start from
-                    // onExchange.
+                    // The key-exchange branch returns above and leaves the start to onExchange;
+                    // otherwise the chosen intent is started after one second.
                     startActivityAfterHandshake(intent)
                 }
             }
