@@ -59,9 +59,11 @@ class AdapterForAlertNotifications(val context: Context) :
         if (data != null){
 
             if (data.is_read == 0){
-                // Bold is only set here and never cleared, so the typeface depends on the recycled
-                // view as well as on is_read.
+                // Bold is set for unread items and cleared for read ones, so the typeface follows
+                // is_read.
                 holder.binding.tvNotificationHeader.setTypeface(holder.binding.tvNotificationHeader.getTypeface(), Typeface.BOLD)
+            } else {
+                holder.binding.tvNotificationHeader.setTypeface(Typeface.create(holder.binding.tvNotificationHeader.getTypeface(), Typeface.NORMAL))
             }
 
         }
