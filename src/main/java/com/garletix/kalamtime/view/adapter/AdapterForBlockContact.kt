@@ -65,8 +65,7 @@ class AdapterForBlockContact(
             // shown, filtered or not.
             onMyClickListener.myOnClick(holder.binding.root, position)
         }
-        // Binding keeps blockFilterList pointing at the displayed list so the next filter pass
-        // starts from it.
+        // Binding keeps blockFilterList pointing at the displayed list.
         blockFilterList = blockContactList
     }
 
@@ -96,9 +95,9 @@ class AdapterForBlockContact(
                     blockFilterList = temBlockContactList
                 } else {
                     val filteredList = ArrayList<BlockContact>()
-                    // Filtering runs over blockFilterList, which onBindViewHolder resets to the
-                    // shown list, so each new query narrows what is currently displayed.
-                    blockFilterList?.let {
+                    // Filtering runs over the full list from updateList, so each query is
+                    // matched against every contact.
+                    temBlockContactList?.let {
                         for (contact in it) {
                             // here we are looking for name or phone number match
                             if (contact.name?.toLowerCase(Locale.ROOT)?.contains(
