@@ -124,18 +124,21 @@ class AdapterForCallLogs(
 
 
         /**
-         * The listener gets the position captured at bind time, so after a removal rows not yet
-         * rebound report their old index.
+         * The listener reads the holder's current adapter position when the row is tapped.
          */
         viewHolder.binding.llLogItem.setOnClickListener {
-            callSelectItemListener?.itemListener(it,position,false)
+            val pos = viewHolder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION)
+                callSelectItemListener?.itemListener(it,pos,false)
         }
 
         /**
          * Returning true consumes the long press, so no plain click follows it.
          */
         viewHolder.binding.llLogItem.setOnLongClickListener {
-            callSelectItemListener?.itemListener(it,position,true)
+            val pos = viewHolder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION)
+                callSelectItemListener?.itemListener(it,pos,true)
             true
         }
 
