@@ -412,9 +412,10 @@ class AdapterForGroupMediaList(
                     list[position]
                 )
             }
-        } else {
-            // With auto-download on, binding the row requests the download directly through the
-            // callback, with the same flags a tap would send.
+        } else if (!File(path).exists() && list[position].isDownloading != true) {
+            // With auto-download on, binding a row whose file is neither stored nor downloading
+            // requests the download directly through the callback, with the same flags a tap
+            // would send.
             imgBtnDownload.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             layDownloading.visibility = View.VISIBLE
