@@ -48,7 +48,6 @@ import com.garletix.kalamtime.util.isGifFile
 import com.garletix.kalamtime.wrapper.GlideDownloader
 
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 class AdapterForGroupMediaView(
@@ -63,10 +62,12 @@ class AdapterForGroupMediaView(
     lateinit var audioItemHolder: AudioViewHolder
     private var list = ArrayList<GroupFiles>()
     /**
-     * Default-locale formatter; see the duration formatting in the audio row for its wrap-around
-     * at one hour.
+     * A duration in milliseconds as minutes and seconds, in any time zone; an hour or more shows
+     * 60 minutes or more.
      */
-    private val timeFormatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private fun formatDuration(ms: Int) = String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60)
+    /** Files whose download a bind has already requested, so a later bind asks for none again. */
+    private val autoDownloadRequested = HashSet<Long>()
     /**
      * Milliseconds, the same unit as MediaPlayer positions.
      */
@@ -262,6 +263,8 @@ class AdapterForGroupMediaView(
                 }
 
                 itemHolder.binding.ivPlay.setOnClickListener {
+                    val position = itemHolder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     // GIF items never start the video player or a download from the play button.
                     if (!isGifFile(list[position].audio_url)) {
                         // Playback needs the local file to exist and no download in progress, so a
@@ -356,11 +359,25 @@ class AdapterForGroupMediaView(
                                 } else {
                                     mediaPlayer?.setDataSource(list[position].audio_url)
                                 }
-                                // prepare() is synchronous on the main thread; when the file is
-                                // absent locally, the data source is the remote audio_url, so the
-                                // UI blocks while it buffers.
-                                mediaPlayer?.prepare()
-                                mediaPlayer?.start()
+                                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                                    mp.release()
+                                    mediaPlayer = null
+                                    itemHolder.binding.ivPlayPause.setImageResource(R.drawable.ic_play_audio_1)
+                                    true
+                                }
+                                // prepareAsync() keeps the main thread free while a remote
+                                // audio_url buffers; playback starts once it is prepared.
+                                mediaPlayer?.setOnPreparedListener { mp ->
+                                    mp.start()
+                                    // duration is only valid after prepare(); it is in milliseconds,
+                                    // matching seekTo() and currentPosition, so seek bar progress maps
+                                    // straight to playback position.
+                                    itemHolder.binding.seekBar.max = mp.duration
+                                    itemHolder.binding.tvTotalTime.text =
+                                        formatDuration(mp.duration)
+                                    handler.postDelayed(runnable, 1)
+                                }
+                                mediaPlayer?.prepareAsync()
                                 // On completion the player is released and set to null, so the
                                 // next tap on play builds a fresh MediaPlayer instead of resuming.
                                 mediaPlayer?.setOnCompletionListener(MediaPlayer.OnCompletionListener {
@@ -373,12 +390,6 @@ class AdapterForGroupMediaView(
                                         itemHolder.binding.ivPlayPause.setImageResource(R.drawable.ic_play_audio_1)
                                     }
                                 })
-                                // duration is only valid after prepare(); it is in milliseconds,
-                                // matching seekTo() and currentPosition, so seek bar progress maps
-                                // straight to playback position.
-                                itemHolder.binding.seekBar.max = mediaPlayer!!.duration
-                                itemHolder.binding.tvTotalTime.text =
-                                    timeFormatter.format(mediaPlayer!!.duration)
                                 // The runnable captures this itemHolder, so it keeps writing to
                                 // that holder's seek bar even after RecyclerView recycles the
                                 // holder for another row.
@@ -400,7 +411,6 @@ class AdapterForGroupMediaView(
                                         // player already released, stop updating the seek bar
                                     }
                                 }
-                                handler.postDelayed(runnable, 1)
                                 itemHolder.binding.seekBar.setOnSeekBarChangeListener(object :
                                     OnSeekBarChangeListener {
                                     override fun onProgressChanged(
@@ -408,13 +418,13 @@ class AdapterForGroupMediaView(
                                         progress: Int,
                                         fromUser: Boolean
                                     ) {
-                                        if (fromUser) {
+                                        if (fromUser && mediaPlayer != null) {
                                             // Only user drags seek; programmatic progress updates
                                             // from the runnable pass fromUser = false and so do
                                             // not loop back into seekTo().
                                             mediaPlayer!!.seekTo(progress)
                                             audioItemHolder.binding.tvTotalTime.text =
-                                                timeFormatter.format(mediaPlayer!!.duration)
+                                                formatDuration(mediaPlayer!!.duration)
                                         }
                                     }
 
@@ -424,6 +434,9 @@ class AdapterForGroupMediaView(
                             }
                         }
                     } catch (e: Exception) {
+                        mediaPlayer?.release()
+                        mediaPlayer = null
+                        itemHolder.binding.ivPlayPause.setImageResource(R.drawable.ic_play_audio_1)
                     }
                 }
                 itemHolder.binding.ivForward.setOnClickListener {
@@ -628,7 +641,7 @@ class AdapterForGroupMediaView(
             progressBar.visibility = View.GONE
             layDownloading.visibility = View.GONE
         } else {
-            if (list[position].isDownloading == true) {
+            if (list[position].isDownloading == true || list[position].file_id in autoDownloadRequested) {
                 imageForImageDownload.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
                 layDownloading.visibility = View.VISIBLE
@@ -638,9 +651,8 @@ class AdapterForGroupMediaView(
                 progressBar.visibility = View.GONE
             }
         }
-        // With auto-download off the download starts only on a tap. With it on, every bind of a
-        // missing file calls onClickDownload again, including while a download is already running
-        // or after the file is complete.
+        // With auto-download off the download starts only on a tap. With it on, a bind of a
+        // missing file that is not already downloading calls onClickDownload.
         if (sharedPrefsHelper.isAutoDownloadForAllChats == false) {
             imageForImageDownload.setOnClickListener {
                 imageForImageDownload.visibility = View.GONE
@@ -650,7 +662,8 @@ class AdapterForGroupMediaView(
                     filePath, position, false, true, list[position]
                 )
             }
-        } else {
+        } else if (!File(filePath).exists() && list[position].isDownloading != true
+            && autoDownloadRequested.add(list[position].file_id)) {
             imageForImageDownload.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             layDownloading.visibility = View.VISIBLE
