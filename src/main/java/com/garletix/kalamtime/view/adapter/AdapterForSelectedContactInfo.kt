@@ -31,6 +31,8 @@ class AdapterForSelectedContactInfo(
         return SelectedContactInfoViewHolder(binding)
     }
 
+    private val checkedPositions = HashSet<Int>()
+
     override fun getItemCount(): Int {
         return contactTypeInfoList?.size ?: 0
     }
@@ -44,10 +46,13 @@ class AdapterForSelectedContactInfo(
             holder.binding.tvContactNumber.text = contactTypeInfoList?.get(position)?.email
         holder.binding.tvContactType.text =contactTypeInfoList?.get(position)?.type
 
-        // Reports check changes along with the position captured at bind time. A rebind adds
-        // another listener but keeps the old checked state, so it is reported again only when it
-        // actually changes.
+        // Reports check changes along with the position captured at bind time. A rebind restores
+        // the checked state kept for that position before listening again, so a change is
+        // reported only when the user actually makes it.
+        holder.binding.cbContact.setOnCheckedChangeListener(null)
+        holder.binding.cbContact.isChecked = checkedPositions.contains(position)
         holder.binding.cbContact.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             contactSelectOrUnselectCallBack.onContactSelectOrUnselect(isChecked,position)
 
         }
