@@ -536,7 +536,7 @@ class AllChatListAdapter(
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 // An empty query restores the full list. filterList is non-null only after
                 // updateList has run, so filtering must not start before that.
-                chatList = if (constraint.isEmpty()) filterList!! else {
+                val filtered = if (constraint.isEmpty()) filterList!! else {
                     val resultList = ArrayList<ChatListData>()
                     filterList?.let {
                         for (row in it) {
@@ -552,7 +552,7 @@ class AllChatListAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = chatList
+                filterResults.values = filtered
                 return filterResults
             }
 
