@@ -41,8 +41,9 @@ class StatusPagerAdapter(private val context: Context, private val imageModelArr
 
         // The listener captures this call's position, so taps report the page that was built. It
         // passes that page's root and reads myClickListener at tap time.
+        val pageRoot = binding.root
         binding.ivUpArrow.setOnClickListener {
-            myClickListener?.myOnClick(binding.root, position)
+            myClickListener?.myOnClick(pageRoot, position)
         }
 
 
