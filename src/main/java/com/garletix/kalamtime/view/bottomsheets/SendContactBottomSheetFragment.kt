@@ -98,10 +98,10 @@ class SendContactBottomSheetFragment : BottomSheetDialogFragment(), ContactSelec
         // "null", giving "n"; an empty name throws.
         binding.tvContactShortName.text = contactInfo?.contactName.toString().get(0).toString()
         binding.ivSendContact.setOnClickListener {
-            // Nothing is sent while every entry is unchecked. Name and work info must be non-null,
-            // or the click throws.
+            // Nothing is sent while every entry is unchecked. Name must be non-null, or the click
+            // throws; missing work info is sent as empty text.
             if (contactTypeInfoList.isNotEmpty()) {
-                contactSendClickListener?.onContactSend(SelectedContactInfo(contactInfo?.contactName!!,contactInfo?.contactWorkInfo!!,contactTypeInfoList))
+                contactSendClickListener?.onContactSend(SelectedContactInfo(contactInfo?.contactName!!,contactInfo?.contactWorkInfo ?: "",contactTypeInfoList))
             }
         }
     }
@@ -116,9 +116,8 @@ class SendContactBottomSheetFragment : BottomSheetDialogFragment(), ContactSelec
 
     private fun initToolbar() {
         if (activity is AppCompatActivity) {
-            (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
-            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
-            (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.labelSendContact))
+            binding.toolbar.navigationIcon = null
+            binding.toolbar.title = getString(R.string.labelSendContact)
             binding.toolbar.navigationIcon?.isAutoMirrored = false
         }
     }
