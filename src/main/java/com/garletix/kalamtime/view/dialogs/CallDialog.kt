@@ -35,6 +35,8 @@ class CallDialog(
     @Inject
     lateinit var sharedPrefsHelper: SharedPrefsHelper
 
+    private var videoTrack: VideoTrack? = null
+
     companion object {
         fun newInstance(
             peerMedia: SFUPeerData,
@@ -79,9 +81,9 @@ class CallDialog(
             // The local user's own media is a Producer and a remote peer's is a Consumer;
             // comparing userId with mId picks the cast, and a mismatch throws ClassCastException.
             if (peerMedia.userId == mId) {
-                ((peerMedia.screenTransport as Producer).track as VideoTrack).addSink(dialogBinding.remoteVideoView)
+                videoTrack = ((peerMedia.screenTransport as Producer).track as VideoTrack).also { it.addSink(dialogBinding.remoteVideoView) }
             } else {
-                ((peerMedia.screenTransport as Consumer).track as VideoTrack).addSink(dialogBinding.remoteVideoView)
+                videoTrack = ((peerMedia.screenTransport as Consumer).track as VideoTrack).also { it.addSink(dialogBinding.remoteVideoView) }
             }
         } else if (peerMedia.videoTransport != null) {
             dialogBinding.remoteVideoView.init(eglBase, null)
@@ -89,9 +91,9 @@ class CallDialog(
             dialogBinding.remoteVideoView.visibility = View.VISIBLE
             dialogBinding.ivUser.visibility = View.GONE
             if (peerMedia.userId == mId) {
-                ((peerMedia.videoTransport as Producer).track as VideoTrack).addSink(dialogBinding.remoteVideoView)
+                videoTrack = ((peerMedia.videoTransport as Producer).track as VideoTrack).also { it.addSink(dialogBinding.remoteVideoView) }
             } else {
-                ((peerMedia.videoTransport as Consumer).track as VideoTrack).addSink(dialogBinding.remoteVideoView)
+                videoTrack = ((peerMedia.videoTransport as Consumer).track as VideoTrack).also { it.addSink(dialogBinding.remoteVideoView) }
             }
         } else {
             dialogBinding.remoteVideoView.visibility = View.GONE
@@ -107,6 +109,16 @@ class CallDialog(
         dialogBinding.btnDone.setOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        val track = videoTrack
+        if (track != null) {
+            track.removeSink(dialogBinding.remoteVideoView)
+            dialogBinding.remoteVideoView.release()
+        }
+        videoTrack = null
+        super.onDestroyView()
     }
 
     /**
