@@ -412,7 +412,7 @@ class UploadShareMediaFile(
                                 params["file_type"] = getExtensionFromUri(filePath)
                                 params["thumbnail"] = thumbnail
 
-                                uploadFile(filePath, params, sendNotification)
+                                uploadFile(compressVideoFile, params, sendNotification)
                             }
                         }, quality = VideoQuality.LOW, isMinBiRateEnabled = false
                     )
@@ -507,10 +507,10 @@ class UploadShareMediaFile(
             // 0. For any other target the id goes in the receiver slot and chatId is "0".
             if (userIds[i].type == "Chat id") {
                 val rsModel = res.data?.get(0)
-                // Each target gets a fresh timestamp identifier, so the local row and the socket
-                // message for that target share one identifier that the ack later uses to find the
-                // row.
-                val fileIdentifier = System.currentTimeMillis().toString()
+                // Each target gets a fresh timestamp identifier offset by its index, so the local
+                // row and the socket message for that target share one identifier that the ack
+                // later uses to find the row.
+                val fileIdentifier = (System.currentTimeMillis() + i).toString()
                 if (rsModel != null) {
                     // For a PDF the rendered first page is shown as the local thumbnail. For any
                     // other file the local file path itself is used.
@@ -545,7 +545,7 @@ class UploadShareMediaFile(
                 }
             } else {
                 val rsModel = res.data?.get(0)
-                val fileIdentifier = System.currentTimeMillis().toString()
+                val fileIdentifier = (System.currentTimeMillis() + i).toString()
                 if (rsModel != null) {
                     val filePathThumbnail = if (rsModel.file_url.endsWith("pdf")) {
                         allFilesList[0].thumbnail
