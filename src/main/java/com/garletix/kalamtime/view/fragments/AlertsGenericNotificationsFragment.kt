@@ -92,9 +92,9 @@ class AlertsGenericNotificationsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, factory).get(FriendRequestViewModel::class.java)
-        // The observer is bound to the activity's lifecycle rather than this fragment's view, so
-        // it stays registered while the activity lives.
-        viewModel.notificationsRequestResponse().observe(requireActivity(), Observer {
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        viewModel.notificationsRequestResponse().observe(viewLifecycleOwner, Observer {
             consumeApiResponse(it)
         })
         binding.rvNotifications.adapter = AdapterForAlertNotifications(requireContext())
