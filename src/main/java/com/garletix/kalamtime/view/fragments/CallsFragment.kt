@@ -164,6 +164,9 @@ class CallsFragment : Fragment(), CallSelectItemListener, DeleteCallsJSONArrayCa
             val flag = response.data.isNullOrEmpty()
             if (flag) {
                 if (logList.isEmpty()) {
+                    (binding.rvCallLogs.adapter as AdapterForCallLogs).updateList(
+                            logList
+                    )
                     binding.tvRecordNotFound.visibility = View.VISIBLE
                     hasCallLogs(false)
                 }
