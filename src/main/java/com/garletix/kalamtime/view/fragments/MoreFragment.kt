@@ -224,6 +224,11 @@ class MoreFragment : Fragment(), View.OnClickListener {
                                             (requireActivity() as MainActivity).hideProgressDialog()
                                             clearAllData()
                                         }
+                                    } else {
+                                        requireActivity().runOnUiThread {
+                                            (requireActivity() as MainActivity).hideProgressDialog()
+                                            toast(activity, getString(R.string.toast_something_went_wrong_try_again))
+                                        }
                                     }
                                 }
                         }
