@@ -170,7 +170,11 @@ class StatusDisplayFragment : Fragment(), StoriesProgressView.StoriesListener,
         // The story index is restored on every start from the map shared by all pages, so
         // returning to this page or recreating the view lands on the last story shown instead of
         // the first.
-        counter = restorePosition()
+        val restored = restorePosition()
+        if (restored != counter) {
+            counter = restored
+            updateStory()
+        }
     }
 
     override fun onResume() {
