@@ -92,6 +92,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 
 	private var latestStoryTime = ""
 	private var isFragVisible = false
+	private var lastIdentifier = 0L
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		binding = DataBindingUtil.inflate(inflater, R.layout.activity_stories, container, false)
@@ -100,10 +101,10 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 
 		statusViewModel = ViewModelProvider(this, factory).get(StatusViewModel::class.java)
 
-		// Observed with the activity as owner, so updates keep coming for as long as the activity
-		// lives, not just this view.
-		statusViewModel.statusesResponse().observe(requireActivity(), ::consumeResponse)
-		statusViewModel.statusesLocalResponse().observe(requireActivity(), ::consumeLocalResponse)
+		// Observed with this fragment's view as owner, so the observers go when the view is
+		// destroyed and a view made again gets its values only once its adapter is set.
+		statusViewModel.statusesResponse().observe(viewLifecycleOwner, ::consumeResponse)
+		statusViewModel.statusesLocalResponse().observe(viewLifecycleOwner, ::consumeLocalResponse)
 
 
 		binding.storiesRecycler.adapter = StatusAdapter(requireContext(), this, sharedPrefsHelper)
@@ -208,8 +209,8 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 
 	private fun renderLocalResponse(statuses: List<StatusModel>?) {
 		logE("statusesResponse:${statuses?.size} $statuses")
-		// On an empty or null list only my own row is rebuilt; the recent and viewed lists are not
-		// cleared here.
+		// On an empty or null list only my own row is rebuilt; the recent and viewed lists are
+		// cleared as well.
 		if (!statuses.isNullOrEmpty()) {
 			statusesList.clear()
 			statusesList.addAll(statuses)
@@ -232,6 +233,8 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 			addAllStoriesInList()
 		} else {
 			allUsersStatusesList.clear()
+			viewedUsersStatuses.clear()
+			recentUsersStatuses.clear()
 			addMyUserInStatuses()
 		}
 	}
@@ -401,9 +404,9 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 
 						// type 0 is an image, type 1 a video
 						for (k in returnValue) {
-							// The type is chosen from the path text alone: anything without .jpg
-							// or .png is sent as a video.
-							returnList.add(if (k.contains(".jpg", true) || k.contains(".png", true)) {
+							// The type is chosen from the path text alone: anything without .jpg,
+							// .jpeg, .png, .webp or .heic is sent as a video.
+							returnList.add(if (k.contains(".jpg", true) || k.contains(".jpeg", true) || k.contains(".png", true) || k.contains(".webp", true) || k.contains(".heic", true)) {
 								MediaList(k, 0, 0L, "")
 							} else {
 								MediaList(k, 1, 0L, "")
@@ -445,8 +448,8 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 
 	private fun uploadStories(item: MediaList, color: String = "") {
 		// The millisecond time is used as the local status id, the upload tag and the identifier
-		// that onStoryUploaded matches. Two uploads in the same millisecond get the same value.
-		val identifier = System.currentTimeMillis().toString()
+		// that onStoryUploaded matches. Uploads in the same millisecond get successive values.
+		val identifier = maxOf(System.currentTimeMillis(), lastIdentifier + 1).also { lastIdentifier = it }.toString()
 		when (item.type) {
 			0 -> sendMediaMessage("image", item.caption, item.file, "all", "", identifier)
 			1 -> sendMediaMessage("video", item.caption, item.file, "all", "", identifier)
@@ -554,7 +557,8 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 		// My row exists only after renderLocalResponse has run at least once; before that, the
 		// status is stored in the DB only.
 		if (allUsersStatusesList.size >= 1) {
-			allUsersStatusesList[0].statuses?.add(statusModel)
+			val myStatuses = allUsersStatusesList[0].statuses
+			if (myStatuses == null) allUsersStatusesList[0].statuses = arrayListOf(statusModel) else myStatuses.add(statusModel)
 			(binding.storiesRecycler.adapter as StatusAdapter).itemChanged(allUsersStatusesList, 0)
 		}
 	}
@@ -672,7 +676,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 										// The viewed section is always appended last, so when it
 										// empties its header is the final row of the list.
 										allUsersStatusesList.removeAt(allUsersStatusesList.size - 1)
-										(binding.storiesRecycler.adapter as StatusAdapter).itemRemoved(allUsersStatusesList, allUsersStatusesList.size - 1)
+										(binding.storiesRecycler.adapter as StatusAdapter).itemRemoved(allUsersStatusesList, allUsersStatusesList.size)
 									}
 
 									// The recent header sits at index 1 (index 0 is always my own
@@ -701,6 +705,11 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 				}
 			}
 		}
+	}
+
+	override fun onDestroyView() {
+		EventBus.getDefault().unregister(this)
+		super.onDestroyView()
 	}
 
 	override fun setMenuVisibility(menuVisible: Boolean) {
