@@ -26,6 +26,11 @@ class CallLogsViewModel
 @Inject constructor(private val repository: Repository, private val localRepo: LocalRepo) : ViewModel() {
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private val responsiveLiveData: MutableLiveData<ApiResponse<CallLogsResponse>> = MutableLiveData()
     fun logsResponse(): MutableLiveData<ApiResponse<CallLogsResponse>> {
         return responsiveLiveData
