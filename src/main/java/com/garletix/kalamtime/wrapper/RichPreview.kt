@@ -37,7 +37,13 @@ class RichPreview(private val responseListener: ResponseListener) {
                         responseListener.onError(IOException("HTTP ${it.code} for $url"))
                         return
                     }
-                    responseListener.onData(parse(it.body?.string().orEmpty(), it.request.url.toString()))
+                    val body = try {
+                        it.body?.string().orEmpty()
+                    } catch (e: IOException) {
+                        responseListener.onError(e)
+                        return
+                    }
+                    responseListener.onData(parse(body, it.request.url.toString()))
                 }
             }
         })
