@@ -54,6 +54,8 @@ class SocketIOBasic private constructor() {
 
         // Listeners are attached after connect() is called. Emission happens on the socket's event
         // thread, so the connect event still reaches these handlers.
+        socket?.off()
+        socket?.close()
         socket = IO.socket(BASE_URL, options)
         socket?.connect()
 
@@ -260,9 +262,9 @@ class SocketIOBasic private constructor() {
 
 
     fun disconnectSocket() {
-        // Cleanup runs only while connected. A socket that was created but never connected stays
-        // referenced and keeps its listeners.
-        if (socket?.connected()?:false) {
+        // Cleanup runs whenever a socket exists, whether it is connected, connecting or
+        // reconnecting.
+        if (socket != null) {
             socket?.disconnect()
             // Only "handshake" is removed explicitly. close() and dropping the reference take care
             // of the rest.
