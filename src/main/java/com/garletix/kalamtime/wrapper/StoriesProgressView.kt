@@ -39,6 +39,7 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setStoriesCountDebug(storiesCount: Int, position: Int) {
         Debugger.d("StoriesProgressView", "stories: $storiesCount, page: $position")
+        abandon()
         removeAllViews()
         bars.clear()
         current = -1
