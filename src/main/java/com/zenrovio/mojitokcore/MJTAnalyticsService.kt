@@ -218,10 +218,11 @@ class MJTAnalyticsService(
 
                     when (response.code()) {
                         201 -> {
-                            // Clearing runs in a separate coroutine that takes the same mutex, so
-                            // it happens after this block releases it. Events added in between are
-                            // cleared as well.
-                            clearEvents()
+                            // Clearing happens here while the mutex is still held, so only the
+                            // events that were just sent are removed.
+                            DLog.d("MJTAnalyticsService: Clear Analytics Events")
+                            eventLogs.clear()
+                            eventSizeAtomic.set(0L)
                             DLog.d("MJTAnalyticsService: Analytics Send Success")
                         }
 
