@@ -8,6 +8,7 @@ import com.zenrovio.mojitokcore.service.response.ResponseBody
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps the content API calls so that failures reach callers as MJTException with a numeric code.
@@ -67,7 +68,7 @@ class MJTContentServiceImpl(
             DLog.e("$TAG: getEmotionTag2Stickers error, ${e.cause}, ${e.message}")
             // This check must come first: codes thrown inside the try land in this catch too and
             // would otherwise be rewrapped as 9000.
-            if (e is MJTException) {
+            if (e is MJTException || e is CancellationException) {
                 throw e
             }
             // Connection, DNS and timeout failures become 4008. Everything else becomes 9000.
@@ -130,7 +131,7 @@ class MJTContentServiceImpl(
             }
         } catch (e: Exception) {
             DLog.e("$TAG: getTop20KeywordTags error, ${e.cause}, ${e.message}")
-            if (e is MJTException) {
+            if (e is MJTException || e is CancellationException) {
                 throw e
             }
             if (e is ConnectException
