@@ -7,6 +7,7 @@ import com.zenrovio.mojitokcore.service.response.ResponseBody
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * ZENROVIO API 서비스를 사용하기위한 구현 클래스
@@ -72,7 +73,7 @@ class MJTInventoryServiceImpl(
             DLog.e("$TAG: getInventory error, ${e.cause} , ${e.message}")
             // Rethrows the codes set above unchanged. Without this check they would be rewrapped
             // as 9000.
-            if (e is MJTException) {
+            if (e is MJTException || e is CancellationException) {
                 throw e
             }
             // Connection, DNS and timeout failures map to 4008.
