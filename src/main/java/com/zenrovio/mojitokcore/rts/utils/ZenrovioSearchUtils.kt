@@ -55,15 +55,18 @@ object ZenrovioSearchUtils {
         val list = mutableListOf<String>()
         val current = StringBuilder()
         var joinNext = false
+        var openFlag = false
         var i = 0
         while (i < emojis.length) {
             val cp = emojis.codePointAt(i)
-            if (current.isNotEmpty() && !joinNext && !continuesEmoji(cp)) {
+            val isRegional = cp in 0x1F1E6..0x1F1FF
+            if (current.isNotEmpty() && !joinNext && !continuesEmoji(cp) && !(isRegional && openFlag)) {
                 list.add(current.toString())
                 current.setLength(0)
             }
             current.appendCodePoint(cp)
             joinNext = cp == ZWJ
+            openFlag = isRegional && !openFlag
             i += Character.charCount(cp)
         }
         if (current.isNotEmpty()) list.add(current.toString())
