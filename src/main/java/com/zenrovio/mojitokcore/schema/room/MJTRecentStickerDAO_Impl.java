@@ -147,7 +147,7 @@ public final class MJTRecentStickerDAO_Impl implements MJTRecentStickerDAO {
   @Override
   public Flow<List<MJTRecentStickerEntity>> getFlow() {
     // Each emission holds at most 12 rows, matching the cap that limitMaxRows enforces.
-    final String _sql = "SELECT * FROM mjt_recent_stickers LIMIT 12";
+    final String _sql = "SELECT * FROM mjt_recent_stickers ORDER BY `selected_at` DESC LIMIT 12";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow runs the query again whenever this table changes. The query runs outside a
     // transaction.
