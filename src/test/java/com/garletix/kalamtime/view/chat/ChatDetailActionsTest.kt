@@ -430,6 +430,21 @@ class ChatDetailActionsTest {
         return Triple(bob, chatId, screen)
     }
 
+    // A picks two photos at once, one of them a .jpeg: each goes out as its own photo message.
+    @Test
+    fun twoPhotosPickedAtOnceGoOutAsTwoPhotos() {
+        workOnValidatedNetwork(u.context)
+        val (bob, chatId, screen) = annsChatWithBob()
+        png("dunes.png")
+        png("sea.jpeg")
+        screen.binding.ivAttach.performClick()
+        result(screen, Pix::class.java)
+        result(screen, AttachmentActivity::class.java) { it.binding.ivSend.performClick() }
+        val photos = { SocketIO.instance.localRepo.getAllMessageFromDB(chatId).filter { it.type == "image" } }
+        u.idle("both photos uploaded", { photos() }) { photos().count { !it.file_id.isNullOrEmpty() } == 2 }
+        assertEquals(listOf("image", "image"), listOf(bob.next("new_message"), bob.next("new_message")).map { it.getString("type") })
+    }
+
     @Test
     fun anAudioFileAndAPdfGoThroughTheUploadWorkerToTheOtherSide() {
         workOnValidatedNetwork(u.context)

@@ -16,6 +16,7 @@ import com.garletix.kalamtime.R
 import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.runWorkManager
 import com.garletix.kalamtime.base.MyApplication
+import com.garletix.kalamtime.view.activities.AttachmentActivity
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.SharingActivity
 import com.garletix.kalamtime.view.activities.WelcomeActivity
@@ -122,6 +123,34 @@ class SharingTest {
         val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(got.getString("audio_url")).build()).execute()
         assertEquals("trail notes", served.body!!.string())
         users.idle("home") { share.isFinishing }
+    }
+
+    // Another app shares a photo with a caption: B gets the caption, and the photo goes on to the
+    // attachment screen, which the caption's reply leaves open.
+    @Test
+    fun aPhotoSharedWithACaptionGoesOnToTheAttachmentScreen() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val a = users.register("ann"); val b = users.register("bob")
+        users.signIn(a)
+        val bob = users.client(b.token).apply { listen("new_message") }
+        chatsWith(a, bob)
+        val photo = File(users.context.cacheDir, "dunes.png").apply { writeBytes(ByteArray(16)) }
+
+        users.screens.launch(Intent(users.context, SharingActivity::class.java).setAction(Intent.ACTION_SEND)
+            .setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)).putExtra(Intent.EXTRA_TEXT, "look"))
+        val share = users.screens.top!!
+        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
+        users.idle("the chat with bob") { chats.childCount == 2 }
+        chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
+        share.findViewById<View>(R.id.ivShare).performClick()
+
+        var got = bob.next("new_message")
+        while (got.getString("message") != "look") got = bob.next("new_message")
+        val replied = System.currentTimeMillis() + 1500
+        users.idle("the caption's reply") { System.currentTimeMillis() > replied }
+        val app = users.context as android.app.Application
+        assertEquals(listOf(AttachmentActivity::class.java.name),
+            generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList())
     }
 
     // A forwards B's message to the chats with B and C: both get it forwarded; the screen closes.

@@ -14,6 +14,7 @@ import com.garletix.kalamtime.StubServer
 import com.garletix.kalamtime.TwoUsers
 import com.garletix.kalamtime.base.MyApplication
 import com.garletix.kalamtime.localdb.LocalRepo
+import com.garletix.kalamtime.localdb.entities.ContactsData
 import com.garletix.kalamtime.repository.model.GmailContactModel
 import com.garletix.kalamtime.repository.model.UserData
 import com.garletix.kalamtime.view.activities.BlockContactsListActivity
@@ -21,6 +22,7 @@ import com.garletix.kalamtime.view.activities.FindsFriendsActivity
 import com.garletix.kalamtime.view.activities.InviteFriendsActivity
 import com.garletix.kalamtime.view.activities.UserProfileActivity
 import com.garletix.kalamtime.view.dialogs.FindFriendFilterDialog
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -169,6 +171,24 @@ class PeopleScreensTest {
         // Delete the chat: its messages leave Room.
         profile.findViewById<View>(R.id.btnDeleteChat).performClick()
         await("messages removed") { repo.getAllMessageFromDB(chatId).isEmpty() }
+    }
+
+    // Two blocked contacts share a name: the row tapped, with the list searched, is the one unblocked.
+    @Test
+    fun theTappedOfTwoBlockedContactsOfOneNameIsUnblocked() {
+        val a = register(unique("amy"))
+        val sams = listOf(register("sam"), register("sam"))
+        val repo = appSignedInAs(a)
+        repo.insertContactsToIntoDB(ArrayList(sams.map { ContactsData(it.id, "sam", "", "1", false) }))
+        val blocked = Robolectric.buildActivity(BlockContactsListActivity::class.java).setup().get()
+        val rows = blocked.findViewById<RecyclerView>(R.id.rvBlockContacts)
+        await("both listed") { rows.adapter!!.itemCount == 2 }
+        blocked.findViewById<EditText>(R.id.etSearchBlocked).setText("sa")
+        val second = runBlocking { repo.getAllContactsFromLocalDb() }.filter { it.blocked == "1" }[1].id
+        rows.row(1).findViewById<View>(R.id.btnInvite).performClick()
+        await("one unblocked") { rows.adapter!!.itemCount == 1 }
+        assertEquals("0", repo.getContactsFromLocal().blockingGet().single { it.id == second }.blocked)
+        assertTrue(StubServer.lastLogLine(Regex("user ${a.id} unblocked user $second")) != null)
     }
 
     // Invite by email: the Gmail tile opens Gmail (its web page: no Gmail app here). Google's contacts

@@ -65,7 +65,7 @@ class StatusStoriesTest {
             supportFragmentManager.beginTransaction().add(frame.id, StatusFragment()).commitNow()
         }
         lateinit var frame: View
-        val status get() = supportFragmentManager.fragments.first() as StatusFragment
+        val status get() = supportFragmentManager.fragments.filterIsInstance<StatusFragment>().single()
     }
 
     private val users = TwoUsers()
@@ -241,6 +241,19 @@ class StatusStoriesTest {
         // A deletes it: B's list drops A's row.
         assertTrue((cat.request("delete_story", JSONObject().put("story_id", story.getLong("id"))) as JSONObject).getBoolean("status"))
         await("cat's row gone") { rowNamed(host, "cat") == null }
+    }
+
+    // The tab's view made again, as when paged away and back: it lists its rows again.
+    @Test
+    fun theStatusTabsViewMadeAgainListsItsRowsAgain() {
+        appSignedInAs(register("fay"))
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        await("the own row") { (rows(host).adapter?.itemCount ?: 0) > 0 }
+        val shown = rows(host).adapter!!.itemCount
+        val tab = host.status
+        host.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        await("the rows again") { rows(host).adapter?.itemCount == shown }
     }
 
     @Test

@@ -39,6 +39,7 @@ class MJTRecentStickerDAOTest {
             val kept = dao.flow.first().map { it.stickerId }.toSet()
             assertEquals(12, kept.size)
             assertEquals(false, "s2" in kept)
+            assertEquals(listOf("s1") + (13 downTo 3).map { "s$it" }, dao.flow.first().map { it.stickerId })
         }
         MJTCoreDatabase.getInstance().close()
     }
