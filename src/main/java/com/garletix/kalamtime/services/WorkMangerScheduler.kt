@@ -116,11 +116,7 @@ class WorkMangerScheduler(private val ctx: Context, params: WorkerParameters) : 
         answered.await()
         // doWork returns whatever result holds at this point. If the observer has not fired yet,
         // that is the initial Result.retry().
-        var result1: Result = Result.failure()
-        withContext(Dispatchers.IO) {
-            result1 = result
-        }
-        return result1
+        return result
     }
 
     private fun uploadMultiMedia(oneWorkTimeRequest: OneTimeWorkRequest) {
