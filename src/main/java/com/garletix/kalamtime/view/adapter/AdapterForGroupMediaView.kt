@@ -41,6 +41,7 @@ import com.garletix.kalamtime.databinding.ItemForViewAudioBinding
 import com.garletix.kalamtime.localdb.entities.GroupFiles
 import com.garletix.kalamtime.util.Debugger
 import com.garletix.kalamtime.util.SharedPrefsHelper
+import com.garletix.kalamtime.util.formatMillisecondsToMinutesSeconds
 import com.garletix.kalamtime.util.getFileNameFromUrl
 import com.garletix.kalamtime.util.getMediaFilePath
 import com.garletix.kalamtime.util.getSentMediaFilePath
@@ -48,7 +49,6 @@ import com.garletix.kalamtime.util.isGifFile
 import com.garletix.kalamtime.wrapper.GlideDownloader
 
 import java.io.File
-import java.util.Locale
 
 class AdapterForGroupMediaView(
     val context: Context,
@@ -61,11 +61,6 @@ class AdapterForGroupMediaView(
     private lateinit var runnable: Runnable
     lateinit var audioItemHolder: AudioViewHolder
     private var list = ArrayList<GroupFiles>()
-    /**
-     * A duration in milliseconds as minutes and seconds, in any time zone; an hour or more shows
-     * 60 minutes or more.
-     */
-    private fun formatDuration(ms: Int) = String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60)
     /** Files whose download a bind has already requested, so a later bind asks for none again. */
     private val autoDownloadRequested = HashSet<Long>()
     /**
@@ -374,7 +369,7 @@ class AdapterForGroupMediaView(
                                     // straight to playback position.
                                     itemHolder.binding.seekBar.max = mp.duration
                                     itemHolder.binding.tvTotalTime.text =
-                                        formatDuration(mp.duration)
+                                        formatMillisecondsToMinutesSeconds(mp.duration.toLong())
                                     handler.postDelayed(runnable, 1)
                                 }
                                 mediaPlayer?.prepareAsync()
@@ -424,7 +419,7 @@ class AdapterForGroupMediaView(
                                             // not loop back into seekTo().
                                             mediaPlayer!!.seekTo(progress)
                                             audioItemHolder.binding.tvTotalTime.text =
-                                                formatDuration(mediaPlayer!!.duration)
+                                                formatMillisecondsToMinutesSeconds(mediaPlayer!!.duration.toLong())
                                         }
                                     }
 
