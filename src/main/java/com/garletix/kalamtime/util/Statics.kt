@@ -999,6 +999,16 @@ public fun getTimeAgo(createdAt: String): CharSequence {
 
 }
 
+private var lastTimeIdentifier = 0L
+
+/**
+ * The current time in milliseconds as a message or story identifier; one asked for in the same
+ * millisecond as the last gets the next value, so each is unique.
+ */
+@Synchronized
+fun nextTimeIdentifier(): Long =
+    maxOf(System.currentTimeMillis(), lastTimeIdentifier + 1).also { lastTimeIdentifier = it }
+
 fun getCurrentTimeStamp(): String {
     val date = Date(System.currentTimeMillis())
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())

@@ -52,6 +52,7 @@ import com.garletix.kalamtime.util.getFileName
 import com.garletix.kalamtime.util.getReadableFileSize
 import com.garletix.kalamtime.util.isMyServiceRunning
 import com.garletix.kalamtime.util.isNetworkAvailable
+import com.garletix.kalamtime.util.nextTimeIdentifier
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.util.showAlertDialog
 import com.garletix.kalamtime.util.toast
@@ -389,15 +390,10 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
 
     override fun logE(message: String) = Debugger.e("ChatDetailActivity", message)
 
-    private var lastMediaIdentifier = 0L
-
-    private fun nextMediaIdentifier(): Long =
-        maxOf(System.currentTimeMillis(), lastMediaIdentifier + 1).also { lastMediaIdentifier = it }
-
     // A photo, video, audio file or document (MediaList type 0 to 3; a document's message is its
     // name) is stored as an own row under a time-based identifier, showing its local file;
     // WorkMangerScheduler queues its upload (RxFirebaseMediaWorker), which then sends it.
-    private fun sendMedia(item: MediaList, identifier: String = nextMediaIdentifier().toString()) {
+    private fun sendMedia(item: MediaList, identifier: String = nextTimeIdentifier().toString()) {
         val user = sharedPrefsHelper.user ?: return
         val type = listOf("image", "video", "audio", "document")[item.type]
         val name = if (type == "document") File(item.file).name else ""

@@ -54,6 +54,7 @@ import com.garletix.kalamtime.util.getFileName
 import com.garletix.kalamtime.util.getMimeType
 import com.garletix.kalamtime.util.getTimeStamp
 import com.garletix.kalamtime.util.isVcardContact
+import com.garletix.kalamtime.util.nextTimeIdentifier
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.util.setExtentionOfFile
 import com.garletix.kalamtime.util.toast
@@ -460,8 +461,6 @@ class SharingActivity : BaseActivity(), SocketCallback,
         }
     }
 
-    private var lastTextIdentifier = 0L
-
     private fun shareTextMessages(
         receiverChatId: String,
         userId: Int,
@@ -469,7 +468,7 @@ class SharingActivity : BaseActivity(), SocketCallback,
         chatTypeGroup: String? = "single"
     ) {
         // Targets shared to in the same millisecond get successive identifiers.
-        val identifier = maxOf(System.currentTimeMillis(), lastTextIdentifier + 1).also { lastTextIdentifier = it }.toString()
+        val identifier = nextTimeIdentifier().toString()
         createChatObject(
             receiverChatId,userId, shareText.toString(), messageType =
             messageType.toString(), identifier, chatTypeGroup = chatTypeGroup

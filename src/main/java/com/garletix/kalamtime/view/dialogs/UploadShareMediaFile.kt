@@ -42,6 +42,7 @@ import com.garletix.kalamtime.util.getFileSizeInBytes
 import com.garletix.kalamtime.util.getFileType
 import com.garletix.kalamtime.util.getKalamTimeFolders
 import com.garletix.kalamtime.util.getTimeStamp
+import com.garletix.kalamtime.util.nextTimeIdentifier
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.viewmodel.factory.ViewModelFactory
 import com.garletix.kalamtime.wrapper.SocketIO
@@ -507,10 +508,10 @@ class UploadShareMediaFile(
             // 0. For any other target the id goes in the receiver slot and chatId is "0".
             if (userIds[i].type == "Chat id") {
                 val rsModel = res.data?.get(0)
-                // Each target gets a fresh timestamp identifier offset by its index, so the local
-                // row and the socket message for that target share one identifier that the ack
-                // later uses to find the row.
-                val fileIdentifier = (System.currentTimeMillis() + i).toString()
+                // Each target gets a fresh timestamp identifier of its own, so the local row and
+                // the socket message for that target share one identifier that the ack later uses
+                // to find the row.
+                val fileIdentifier = nextTimeIdentifier().toString()
                 if (rsModel != null) {
                     // For a PDF the rendered first page is shown as the local thumbnail. For any
                     // other file the local file path itself is used.
@@ -545,7 +546,7 @@ class UploadShareMediaFile(
                 }
             } else {
                 val rsModel = res.data?.get(0)
-                val fileIdentifier = (System.currentTimeMillis() + i).toString()
+                val fileIdentifier = nextTimeIdentifier().toString()
                 if (rsModel != null) {
                     val filePathThumbnail = if (rsModel.file_url.endsWith("pdf")) {
                         allFilesList[0].thumbnail

@@ -44,6 +44,7 @@ import com.garletix.kalamtime.util.getFileSizeInBytes
 import com.garletix.kalamtime.util.getKalamTimeFolders
 import com.garletix.kalamtime.util.getReadableFileSize
 import com.garletix.kalamtime.util.getThumbnail
+import com.garletix.kalamtime.util.nextTimeIdentifier
 import com.garletix.kalamtime.view.activities.AttachmentActivity
 import com.garletix.kalamtime.view.activities.MyStatusesActivity
 import com.garletix.kalamtime.view.activities.OpenStatusesActivity
@@ -92,7 +93,6 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 
 	private var latestStoryTime = ""
 	private var isFragVisible = false
-	private var lastIdentifier = 0L
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		binding = DataBindingUtil.inflate(inflater, R.layout.activity_stories, container, false)
@@ -449,7 +449,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 	private fun uploadStories(item: MediaList, color: String = "") {
 		// The millisecond time is used as the local status id, the upload tag and the identifier
 		// that onStoryUploaded matches. Uploads in the same millisecond get successive values.
-		val identifier = maxOf(System.currentTimeMillis(), lastIdentifier + 1).also { lastIdentifier = it }.toString()
+		val identifier = nextTimeIdentifier().toString()
 		when (item.type) {
 			0 -> sendMediaMessage("image", item.caption, item.file, "all", "", identifier)
 			1 -> sendMediaMessage("video", item.caption, item.file, "all", "", identifier)
