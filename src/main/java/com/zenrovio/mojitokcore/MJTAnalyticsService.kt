@@ -150,12 +150,15 @@ class MJTAnalyticsService(
 
     fun clearEvents() {
         GlobalScope.launch(ioDispatcher) {
-            runningMutex.withLock {
-                DLog.d("MJTAnalyticsService: Clear Analytics Events")
-                eventLogs.clear()
-                eventSizeAtomic.set(0L)
-            }
+            runningMutex.withLock { clearEventsLocked() }
         }
+    }
+
+    /** Empties the queue; the caller holds runningMutex. */
+    private fun clearEventsLocked() {
+        DLog.d("MJTAnalyticsService: Clear Analytics Events")
+        eventLogs.clear()
+        eventSizeAtomic.set(0L)
     }
 
     suspend fun getEventSize(): Long {
@@ -220,9 +223,7 @@ class MJTAnalyticsService(
                         201 -> {
                             // Clearing happens here while the mutex is still held, so only the
                             // events that were just sent are removed.
-                            DLog.d("MJTAnalyticsService: Clear Analytics Events")
-                            eventLogs.clear()
-                            eventSizeAtomic.set(0L)
+                            clearEventsLocked()
                             DLog.d("MJTAnalyticsService: Analytics Send Success")
                         }
 
