@@ -42,6 +42,17 @@ class SharingTest {
     private fun shareText(text: String) = Intent(users.context, SharingActivity::class.java)
         .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
 
+    /** The share screen for [intent]: A picks the chat with B (the list's one chat) and shares. */
+    private fun shareWithBob(intent: Intent): android.app.Activity {
+        users.screens.launch(intent)
+        val share = users.screens.top!!
+        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
+        users.idle("the chat with bob") { chats.childCount == 2 }
+        chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
+        share.findViewById<View>(R.id.ivShare).performClick()
+        return share
+    }
+
     // Another app shares a text; A picks the chat with B and sends: B receives it, A goes home.
     @Test
     fun aTextSharedIntoTheAppReachesTheChosenChat() {
@@ -51,12 +62,7 @@ class SharingTest {
         bob.request("send_message", JSONObject().put("chat_id", "0").put("receiver_id", a.id.toString())
             .put("message", "hi ann").put("mType", "text").put("identifier", "1").put("language", "en"))
 
-        users.screens.launch(shareText("hello from another app"))
-        val share = users.screens.top!!
-        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
-        users.idle("the chat with bob") { chats.childCount == 2 }
-        chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
-        share.findViewById<View>(R.id.ivShare).performClick()
+        val share = shareWithBob(shareText("hello from another app"))
 
         var got = bob.next("new_message")
         while (got.getString("message") != "hello from another app") got = bob.next("new_message")
@@ -109,13 +115,8 @@ class SharingTest {
         chatsWith(a, bob)
         val doc = File(users.context.cacheDir, "notes.txt").apply { writeText("trail notes") }
 
-        users.screens.launch(Intent(users.context, SharingActivity::class.java).setAction(Intent.ACTION_SEND)
+        val share = shareWithBob(Intent(users.context, SharingActivity::class.java).setAction(Intent.ACTION_SEND)
             .setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(doc)))
-        val share = users.screens.top!!
-        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
-        users.idle("the chat with bob") { chats.childCount == 2 }
-        chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
-        share.findViewById<View>(R.id.ivShare).performClick()
 
         runEnqueuedUploads()
         var got = bob.next("new_message")
@@ -136,13 +137,8 @@ class SharingTest {
         chatsWith(a, bob)
         val photo = File(users.context.cacheDir, "dunes.png").apply { writeBytes(ByteArray(16)) }
 
-        users.screens.launch(Intent(users.context, SharingActivity::class.java).setAction(Intent.ACTION_SEND)
+        shareWithBob(Intent(users.context, SharingActivity::class.java).setAction(Intent.ACTION_SEND)
             .setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)).putExtra(Intent.EXTRA_TEXT, "look"))
-        val share = users.screens.top!!
-        val chats = share.findViewById<RecyclerView>(R.id.chatRecycler)
-        users.idle("the chat with bob") { chats.childCount == 2 }
-        chats.getChildAt(1).findViewById<View>(R.id.rlItem).performClick()
-        share.findViewById<View>(R.id.ivShare).performClick()
 
         var got = bob.next("new_message")
         while (got.getString("message") != "look") got = bob.next("new_message")
