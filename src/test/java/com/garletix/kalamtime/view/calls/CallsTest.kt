@@ -81,6 +81,10 @@ class CallsTest {
         SocketSFU.getInstance().disconnectSocket()
         users.close()
         sockets.forEach { it.close() }
+        // A main-thread event still queued when the test ends dies with its looper, and leaves the
+        // default bus's main-thread poster marked active, so that it would hold every later
+        // main-thread event: the next test gets a new default bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun client(token: String = "''") = users.client(token)
