@@ -3,9 +3,9 @@ package com.zenrovio.mojitokcore
 import android.app.Application
 import android.content.Context
 
-import com.zenrovio.mojitokcore.imagestore.b
-import com.zenrovio.mojitokcore.imagestore.c
-import com.zenrovio.mojitokcore.rts.utils.a_2
+import com.zenrovio.mojitokcore.imagestore.MJTImageStore
+import com.zenrovio.mojitokcore.imagestore.MJTPreviewImageStore
+import com.zenrovio.mojitokcore.rts.utils.ZenrovioLoggerSetup
 import com.zenrovio.mojitokcore.schema.event.MJTChoiceMeta
 import com.zenrovio.mojitokcore.schema.pay.MJTInAppProductSkuHolder
 import com.zenrovio.mojitokcore.schema.room.MJTCoreDatabase
@@ -61,16 +61,16 @@ object Zenrovio {
 
         // MJTImageStore <-- context
         DLog.d("MJTImageStore setup ... size=[$appCacheSize]")
-        b.h.also {
-            it.a(context, it.d(), appCacheSize)
+        MJTImageStore.instance.also {
+            it.setup(context, it.folderName(), appCacheSize)
         }
         DLog.d("MJTImageStore setup completed.")
 
 
         // MJTPreviewImageStore <-- context
         DLog.d("MJTPreviewImageStore setup ...")
-        c.g.also {
-            it.a(context, it.c())
+        MJTPreviewImageStore.instance.also {
+            it.setup(context, it.folderName())
         }
         DLog.d("MJTPreviewImageStore setup completed.")
 
@@ -216,12 +216,12 @@ object Zenrovio {
     fun setLogger(enable: Boolean, level: LogLevel = LogLevel.VERBOSE) {
         // Both loggers get the same settings so their output stays consistent.
         DLog.setLogger(enable, level)
-        a_2.a(enable, level)
+        ZenrovioLoggerSetup.setLogger(enable, level)
     }
 
     fun setLogMessageCallback(callback: LogMessageCallback) {
         DLog.setMessageCallback(callback)
-        a_2.a(callback)
+        ZenrovioLoggerSetup.setMessageCallback(callback)
     }
 
     fun getResourceString(id: Int): String {

@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.zenrovio.StickerSdk
 import com.zenrovio.mojitokcore.billing.PlayStoreProvider
-import com.zenrovio.mojitokcore.imagestore.b
+import com.zenrovio.mojitokcore.imagestore.MJTImageStore
 import com.zenrovio.mojitokcore.schema.pay.MJTInAppProductSkuHolder
 import com.zenrovio.mojitokcore.service.MJTContentsApi
 import com.zenrovio.mojitokcore.service.MJTInventoryApi
@@ -85,7 +85,7 @@ class ZenrovioTest {
         val content = MJTContentServiceImpl(RetrofitClientCached.instance.create(MJTContentsApi::class.java), MJTManager.authProvider)
         val trending = content.getTrendingStickers().data
         assertEquals(12, trending.size)
-        val png = b.h.load(trending[0].images[0].url)!!
+        val png = MJTImageStore.instance.load(trending[0].images[0].url)!!
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
 
         Zenrovio.setDisableEmotionTagList(listOf("sad"))

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
-import com.zenrovio.mojitokcore.imagestore.b
+import com.zenrovio.mojitokcore.imagestore.MJTImageStore
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ object StickerImageLoader {
         progressBar?.visibility = View.VISIBLE
         (scope ?: ownScope).launch(Dispatchers.Main) {
             val bitmap = withContext(Dispatchers.IO) {
-                b.h.load(imageUrl)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+                MJTImageStore.instance.load(imageUrl)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             }
             if (wanted[imageView] == imageUrl) {
                 if (bitmap != null) imageView.setImageBitmap(bitmap)

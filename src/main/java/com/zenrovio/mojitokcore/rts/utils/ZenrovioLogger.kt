@@ -7,7 +7,7 @@ import com.zenrovio.mojitokcore.Zenrovio
 
 /**
  * The real-time search's own log, set like DLog through Zenrovio.setLogger / setLogMessageCallback
- * (which reach it through a_2): off until turned on, then messages at or above the level go to
+ * (which reach it through ZenrovioLoggerSetup): off until turned on, then messages at or above the level go to
  * logcat and to the host's callback.
  */
 object ZenrovioLogger {

@@ -9,22 +9,22 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * The sticker image store (Zenrovio.setup: "MJTImageStore"). The code names it only by this hidden
- * name; written here with the members its callers use: `h` (the store), `d()` (its folder name under
- * the app's cache), `a(context, folder, size)` (setup; a null size keeps the default), and [load],
+ * The sticker image store (Zenrovio.setup: "MJTImageStore"), with the members its callers use:
+ * `instance` (the store), `folderName()` (its folder name under the app's cache),
+ * `setup(context, folder, size)` (a null size keeps the default), and [load],
  * through which StickerImageLoader gets a sticker image's bytes: from the folder, else downloaded and
  * kept there, the oldest files going once the folder passes its size.
  */
-class b private constructor() {
+class MJTImageStore private constructor() {
     private var dir: File? = null
     private var maxSize = DEFAULT_SIZE
     private val client by lazy {
         OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
     }
 
-    fun d(): String = "zenrovio-images"
+    fun folderName(): String = "zenrovio-images"
 
-    fun a(context: Context, folder: String, size: Long?) {
+    fun setup(context: Context, folder: String, size: Long?) {
         dir = File(context.cacheDir, folder).apply { mkdirs() }
         maxSize = size ?: DEFAULT_SIZE
     }
@@ -67,6 +67,6 @@ class b private constructor() {
 
     companion object {
         private const val DEFAULT_SIZE = 50L * 1024 * 1024
-        val h = b()
+        val instance = MJTImageStore()
     }
 }
