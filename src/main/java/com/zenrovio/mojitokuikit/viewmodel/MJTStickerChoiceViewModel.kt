@@ -1,6 +1,6 @@
 package com.zenrovio.mojitokuikit.viewmodel
 
-import a.a.a.Locator
+import com.zenrovio.mojitokuikit.Locator
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

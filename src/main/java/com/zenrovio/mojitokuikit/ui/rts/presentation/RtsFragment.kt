@@ -1,6 +1,6 @@
 package com.zenrovio.mojitokuikit.ui.rts.presentation
 
-import a.a.a.Locator
+import com.zenrovio.mojitokuikit.Locator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

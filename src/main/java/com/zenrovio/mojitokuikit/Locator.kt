@@ -1,4 +1,4 @@
-package a.a.a
+package com.zenrovio.mojitokuikit
 
 import com.zenrovio.mojitokcore.MJTManager
 import com.zenrovio.mojitokcore.MJTUIManager
@@ -6,7 +6,7 @@ import com.zenrovio.mojitokcore.schema.room.MJTCoreDatabase
 import com.zenrovio.mojitokuikit.ui.features.recent.domain.RecentUsecase
 
 /**
- * The UI kit's service locator, known only by this hidden name: it hands MJTStickerChoiceViewModel
+ * The UI kit's service locator: it hands MJTStickerChoiceViewModel
  * (and the UI kit's screens) the SDK state set up by Zenrovio.setup and the recent-sticker use case
  * over the SDK database. Use it after Zenrovio.setup.
  */
