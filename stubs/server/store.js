@@ -296,7 +296,8 @@ function addMessage(fields) {
     { id: nextId('message'), created_at: now(), updated_at: now(), read_by: [], delivered_to: [], reacted: {} });
   msg.chat_id = Number(msg.chat_id);
   msg.sender_id = Number(msg.sender_id);
-  msg.unix_time = unixNow();
+  // Seconds with their milliseconds, as the app keeps its own messages' times, so that the order holds within a second.
+  msg.unix_time = Date.now() / 1000;
   db.messages.push(msg);
   const chat = findChatById(msg.chat_id);
   if (chat) chat.updated_at = msg.created_at;
