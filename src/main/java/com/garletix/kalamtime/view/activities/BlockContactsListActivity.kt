@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import javax.inject.Inject
-import java.util.Locale
 
 /**
  * The blocked contacts, started from MoreFragment: the contacts LocalRepo keeps as blocked, with a
@@ -49,6 +48,7 @@ class BlockContactsListActivity : BaseActivity(), MyClickListener {
     lateinit var binding: ActivityBlockContactsListBinding
     private lateinit var adapter: AdapterForBlockContact
     private var blockedContacts: List<ContactsData> = emptyList()
+    private var blockedRows: List<BlockContact> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +74,8 @@ class BlockContactsListActivity : BaseActivity(), MyClickListener {
             val list = localRepo.getAllContactsFromLocalDb().filter { it.blocked == "1" }
             withContext(Dispatchers.Main) {
                 blockedContacts = list
-                adapter.updateList(ArrayList(list.map { BlockContact(it.name, "", it.profile_image) }))
+                blockedRows = list.map { BlockContact(it.name, "", it.profile_image) }
+                adapter.updateList(ArrayList(blockedRows))
                 findViewById<TextView>(R.id.tvNoBlocked).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 val query = findViewById<EditText>(R.id.etSearchBlocked).text.toString()
                 if (query.isNotEmpty()) adapter.filter.filter(query)
@@ -82,13 +83,10 @@ class BlockContactsListActivity : BaseActivity(), MyClickListener {
         }
     }
 
-    /** The row's unblock button: the row is known by its position in the shown list (all contacts, or those the adapter's filter keeps), else by the name it shows. */
+    /** The row's unblock button: the adapter's row at that position (the list may be filtered) is one of blockedRows, made from its contact. */
     override fun myOnClick(view: View, position: Int) {
-        val name = view.findViewById<TextView>(R.id.tvContactName).text.toString()
-        val query = findViewById<EditText>(R.id.etSearchBlocked).text.toString()
-        val shown = blockedContacts.filter { query.isEmpty() || it.name?.toLowerCase(Locale.ROOT)?.contains(query.toLowerCase()) == true }
-        val contact = shown.getOrNull(position)?.takeIf { it.name == name }
-            ?: blockedContacts.firstOrNull { it.name == name } ?: return
+        val row = adapter.contactAt(position) ?: return
+        val contact = blockedContacts.getOrNull(blockedRows.indexOfFirst { it === row }) ?: return
         val params = JsonObject().apply {
             addProperty("user_id", contact.id.toString())
             addProperty("blocked", "0")

@@ -69,6 +69,9 @@ class AdapterForBlockContact(
         blockFilterList = blockContactList
     }
 
+    /** The row shown at that position. */
+    fun contactAt(position: Int): BlockContact? = blockContactList?.getOrNull(position)
+
     override fun getItemCount(): Int {
         return if (blockContactList != null) blockContactList?.size!! else 0
     }
