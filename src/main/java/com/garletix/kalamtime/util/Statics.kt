@@ -1441,6 +1441,10 @@ fun isGifFile(file: String?): Boolean {
     return  file.toString().endsWith("gif", true)
 }
 
+/** A picked file sent as a photo (MediaList type 0), by the extension in its path; any other goes as a video. */
+fun isPickedPhoto(path: String): Boolean =
+    listOf(".jpg", ".jpeg", ".png", ".webp", ".heic").any { path.contains(it, true) }
+
 fun EditText.setOnPasteListener(listener: () -> Unit) {
     val clipboard =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -52,6 +52,7 @@ import com.garletix.kalamtime.util.getFileName
 import com.garletix.kalamtime.util.getReadableFileSize
 import com.garletix.kalamtime.util.isMyServiceRunning
 import com.garletix.kalamtime.util.isNetworkAvailable
+import com.garletix.kalamtime.util.isPickedPhoto
 import com.garletix.kalamtime.util.nextTimeIdentifier
 import com.garletix.kalamtime.util.reactionsEmptyObject
 import com.garletix.kalamtime.util.showAlertDialog
@@ -232,7 +233,7 @@ class ChatDetailActivity : BaseActivity(), SocketCallback, LinkPreviewHolder {
             val picked = data?.getStringArrayListExtra(Pix.IMAGE_RESULTS).orEmpty()
             if (picked.isEmpty()) return
             val list = ArrayList(picked.map { path ->
-                MediaList(path, if (listOf(".jpg", ".jpeg", ".png", ".webp", ".heic").any { path.contains(it, true) }) 0 else 1, 0L, "")
+                MediaList(path, if (isPickedPhoto(path)) 0 else 1, 0L, "")
             })
             startActivityForResult(
                 Intent(this, AttachmentActivity::class.java).putExtra("selected_images_videos", list), REQUEST_ATTACH

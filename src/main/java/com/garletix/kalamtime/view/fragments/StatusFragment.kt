@@ -44,6 +44,7 @@ import com.garletix.kalamtime.util.getFileSizeInBytes
 import com.garletix.kalamtime.util.getKalamTimeFolders
 import com.garletix.kalamtime.util.getReadableFileSize
 import com.garletix.kalamtime.util.getThumbnail
+import com.garletix.kalamtime.util.isPickedPhoto
 import com.garletix.kalamtime.util.nextTimeIdentifier
 import com.garletix.kalamtime.view.activities.AttachmentActivity
 import com.garletix.kalamtime.view.activities.MyStatusesActivity
@@ -406,7 +407,7 @@ class StatusFragment : Fragment(), MyClickListener, EasyPermissions.PermissionCa
 						for (k in returnValue) {
 							// The type is chosen from the path text alone: anything without .jpg,
 							// .jpeg, .png, .webp or .heic is sent as a video.
-							returnList.add(if (k.contains(".jpg", true) || k.contains(".jpeg", true) || k.contains(".png", true) || k.contains(".webp", true) || k.contains(".heic", true)) {
+							returnList.add(if (isPickedPhoto(k)) {
 								MediaList(k, 0, 0L, "")
 							} else {
 								MediaList(k, 1, 0L, "")
