@@ -111,10 +111,11 @@ class LocalRepoTest {
 
     @Test
     fun callLogsAreListedNewestFirstAndRemoved() {
-        repo.insertCallLogsToIntoDB(arrayListOf(log(12, "1700000100"), log(30, "1700000300"), log(21, "1700000200")))
-        assertEquals(listOf(30, 21, 12), repo.getCallLogsFromLocal().blockingGet().map { it.call_id })
+        // 31 came in the same second as 30, after it.
+        repo.insertCallLogsToIntoDB(arrayListOf(log(12, "1700000100"), log(30, "1700000300"), log(21, "1700000200"), log(31, "1700000300")))
+        assertEquals(listOf(31, 30, 21, 12), repo.getCallLogsFromLocal().blockingGet().map { it.call_id })
         repo.removeCall(21)
-        assertEquals(listOf(30, 12), repo.getCallLogsFromLocal().blockingGet().map { it.call_id })
+        assertEquals(listOf(31, 30, 12), repo.getCallLogsFromLocal().blockingGet().map { it.call_id })
         repo.removeAllCallLogs()
         assertTrue(repo.getCallLogsFromLocal().blockingGet().isEmpty())
     }

@@ -176,9 +176,8 @@ public final class CallLogsDao_Impl implements CallLogsDao {
 
   @Override
   public Single<List<LogList>> getAllCallLogs() {
-    // unix_time is bound as a String, so this sort is by text, not number. For example, "99" sorts
-    // after "100" in descending order.
-    final String _sql = "SELECT * FROM calllogs ORDER BY unix_time DESC";
+    // Highest id first, as the DAO declares (call_id is this table's id).
+    final String _sql = "SELECT * FROM calllogs ORDER BY call_id DESC";
     // The query is acquired once when the Single is built and released only when the Callable is
     // finalized, so subscribing again reuses the same statement.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
