@@ -1,5 +1,7 @@
 package com.garletix.kalamtime.repository.model
 
+import java.io.Serializable
+
 /**
  * Every field but location comes from the response; location is mutable with an empty default so
  * it can be filled in after parsing.
@@ -18,4 +20,4 @@ data class UserSession(
     val updated_at: String,
     val created_at: String,
     var location: String = ""
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.garletix.kalamtime.util.posh
 
+import java.io.Serializable
+
 /**
  * The partner app's signed-in account, as its content provider offers it for the "posh" sign-in.
  */
@@ -9,4 +11,4 @@ data class NoorData(
     val profile_pic: String?,
     val poshId: String?,
     val token: String?
-)
+) : Serializable

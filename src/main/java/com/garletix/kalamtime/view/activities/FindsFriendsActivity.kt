@@ -83,6 +83,9 @@ class FindsFriendsActivity : BaseActivity(), FindFriendFilterDialog.FindFriendFi
             dialog.setOnFindFriendFilterListener(this)
             dialog.show(supportFragmentManager, "find_friend_filter")
         }
+        // A filter dialog that the system made again (a rotation, say) reports to this screen too.
+        (supportFragmentManager.findFragmentByTag("find_friend_filter") as? FindFriendFilterDialog)
+            ?.setOnFindFriendFilterListener(this)
         binding.pbCenter.visibility = View.GONE
         binding.pbFooter.visibility = View.GONE
         binding.tvRecordNotFound.visibility = View.GONE

@@ -25,7 +25,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PdfPreviewBottomSheet(val fileName: String, private val filePath: String, private val fileSize: Long, private val token: String) : BottomSheetDialogFragment() {
+class PdfPreviewBottomSheet() : BottomSheetDialogFragment() {
+    // The file is kept in the arguments, so a sheet that the system makes again (a rotation, say)
+    // still shows it.
+    constructor(fileName: String, filePath: String, fileSize: Long, token: String) : this() {
+        arguments = Bundle().apply {
+            putString("fileName", fileName); putString("filePath", filePath)
+            putLong("fileSize", fileSize); putString("token", token)
+        }
+    }
+    val fileName: String get() = requireArguments().getString("fileName").toString()
+    private val filePath: String get() = requireArguments().getString("filePath").toString()
+    private val fileSize: Long get() = requireArguments().getLong("fileSize")
+    private val token: String get() = requireArguments().getString("token").toString()
     private lateinit var binding: BottomSheetPdfPreviewBinding
     private var INITIAL_PAGE_INDEX: Int = 0
     private val TAG = "PdfRendererFrag"
@@ -136,7 +148,7 @@ class PdfPreviewBottomSheet(val fileName: String, private val filePath: String, 
     }
 
     private fun updateUi() {
-        // This local value shadows the constructor's fileSize and re-reads the size from the file
+        // This local value shadows the fileSize given and re-reads the size from the file
         // on disk.
         val fileSize = getFileSize(filePath, "document")
         if (bitmap != null) {

@@ -35,7 +35,16 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ReactionViewersBottomSheet(var message_id: String, var chatId: Int) : BottomSheetDialogFragment() {
+class ReactionViewersBottomSheet() : BottomSheetDialogFragment() {
+
+    // The message and chat are kept in the arguments, so a sheet that the system makes again (a
+    // rotation, say) still has them.
+    constructor(message_id: String, chatId: Int) : this() {
+        arguments = Bundle().apply { putString("message_id", message_id); putInt("chatId", chatId) }
+    }
+
+    val message_id: String get() = requireArguments().getString("message_id").toString()
+    val chatId: Int get() = requireArguments().getInt("chatId")
 
     private lateinit var binding: ReactionsViewerBottomSheetLayoutBinding
 

@@ -33,7 +33,15 @@ import javax.inject.Inject
  * Bottom sheet that reports the profile of userId; only one of twelve category buttons is
  * highlighted at a time, and "Something else" opens a free-text field.
  */
-class ReportPostBottomSheet(private val userId: String) : BottomSheetDialogFragment() {
+class ReportPostBottomSheet() : BottomSheetDialogFragment() {
+
+    // The user is kept in the arguments, so a sheet that the system makes again (a rotation, say)
+    // still reports the same one.
+    constructor(userId: String) : this() {
+        arguments = Bundle().apply { putString("userId", userId) }
+    }
+
+    private val userId: String get() = requireArguments().getString("userId").toString()
 
     lateinit var viewModel: ReportPostBottomSheetViewModel
 

@@ -20,7 +20,22 @@ import com.garletix.kalamtime.databinding.LayoutFindFriendFilterDialogBinding
  * Each select* flag is "1" when its filter is on; "0" or empty means off. countryCode is a picker
  * name code and only matters while the country flag is on.
  */
-class FindFriendFilterDialog(var selectCountry: String, var selectPhoneNum: String, var selectUserName: String, var selectEmail: String, var selectFirstName: String, var countryCode: String) : DialogFragment(), View.OnClickListener {
+class FindFriendFilterDialog() : DialogFragment(), View.OnClickListener {
+    // The values are kept in the arguments, so a dialog that the system makes again (a rotation,
+    // say) still has them.
+    constructor(selectCountry: String, selectPhoneNum: String, selectUserName: String, selectEmail: String, selectFirstName: String, countryCode: String) : this() {
+        arguments = Bundle().apply {
+            putString("selectCountry", selectCountry); putString("selectPhoneNum", selectPhoneNum)
+            putString("selectUserName", selectUserName); putString("selectEmail", selectEmail)
+            putString("selectFirstName", selectFirstName); putString("countryCode", countryCode)
+        }
+    }
+    val selectCountry: String get() = requireArguments().getString("selectCountry").toString()
+    val selectPhoneNum: String get() = requireArguments().getString("selectPhoneNum").toString()
+    val selectUserName: String get() = requireArguments().getString("selectUserName").toString()
+    val selectEmail: String get() = requireArguments().getString("selectEmail").toString()
+    val selectFirstName: String get() = requireArguments().getString("selectFirstName").toString()
+    val countryCode: String get() = requireArguments().getString("countryCode").toString()
     lateinit var dialogBinding: LayoutFindFriendFilterDialogBinding
     lateinit var findFriendFilterDialog: FindFriendFilterListener
 

@@ -13,10 +13,14 @@ import com.garletix.kalamtime.util.LinkedDeviceDataMapper
 import java.util.Locale
 
 /**
- * The session is a constructor argument, not a Bundle argument, so recreating the fragment after a
- * configuration change cannot rebuild it from its arguments.
+ * The session is kept in the arguments, so the dialog made again after a configuration change
+ * still shows it.
  */
-class LogoutSessionDialog(private val session : UserSession) : DialogFragment() {
+class LogoutSessionDialog() : DialogFragment() {
+    constructor(session : UserSession) : this() {
+        arguments = Bundle().apply { putSerializable("session", session) }
+    }
+    private val session get() = requireArguments().getSerializable("session") as UserSession
 
     var logoutSessionDialogListener : LogoutSessionDialogListener?=null
 

@@ -15,10 +15,14 @@ import com.garletix.kalamtime.wrapper.GlideDownloader
 
 /**
  * Asks whether to switch to the account in noorData. Both buttons close the dialog and report the
- * choice as a Boolean. noorData is passed through the constructor, so it is lost if the fragment
- * is recreated by the system.
+ * choice as a Boolean. noorData is kept in the arguments, so a dialog that the system makes again
+ * still has it.
  */
-class SwitchAccountDialog(val noorData: NoorData) : DialogFragment() {
+class SwitchAccountDialog() : DialogFragment() {
+    constructor(noorData: NoorData) : this() {
+        arguments = Bundle().apply { putSerializable("noorData", noorData) }
+    }
+    val noorData get() = requireArguments().getSerializable("noorData") as NoorData
 
     lateinit var dialogBinding: LayoutSwitchAccountDialogBinding
 

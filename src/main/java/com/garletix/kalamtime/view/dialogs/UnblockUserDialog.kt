@@ -12,10 +12,14 @@ import com.garletix.kalamtime.R
 import com.garletix.kalamtime.databinding.LayoutUnblockUserDialogBinding
 
 /**
- * The message is held only in this property, not in fragment arguments, so it is set only when the
- * instance is built through this constructor or newInstance.
+ * The message is kept in the arguments, so a dialog that the system makes again (a rotation, say)
+ * still shows it.
  */
-class UnblockUserDialog(val msg: String) : DialogFragment() {
+class UnblockUserDialog() : DialogFragment() {
+    constructor(msg: String) : this() {
+        arguments = Bundle().apply { putString("msg", msg) }
+    }
+    val msg: String get() = requireArguments().getString("msg").toString()
     lateinit var dialogBinding: LayoutUnblockUserDialogBinding
     var onUnBlockDialogListener: OnUnBlockDialogListener? = null
 

@@ -70,7 +70,8 @@ class PeopleScreensTest {
         val b = register(unique("zed"))
         appSignedInAs(a)
 
-        val find = Robolectric.buildActivity(FindsFriendsActivity::class.java).setup().get()
+        val finder = Robolectric.buildActivity(FindsFriendsActivity::class.java).setup()
+        var find = finder.get()
         val list = find.findViewById<RecyclerView>(R.id.rvSearchFriends)
         val notFound = find.findViewById<TextView>(R.id.tvRecordNotFound)
         find.findViewById<EditText>(R.id.etSearch).setText(b.username)
@@ -86,14 +87,19 @@ class PeopleScreensTest {
         await("nobody found") { list.adapter!!.itemCount == 0 && notFound.visibility == View.VISIBLE }
         assertEquals("No user found", notFound.text.toString())
 
-        // Without the filter B is back; a tap opens B's profile as one found by find friends.
+        // Without the filter B is back, set on the filter made again by a rotation; a tap opens B's
+        // profile as one found by find friends.
         find.findViewById<View>(R.id.ivFilter).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        find = finder.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val again = find.supportFragmentManager.findFragmentByTag("find_friend_filter") as FindFriendFilterDialog
+        assertEquals(View.VISIBLE, again.dialogBinding.ivPhoneNumTick.visibility)
         again.dialogBinding.laySelectPhoneNum.performClick()
         again.dialogBinding.btnDone.performClick()
-        await("B found again") { list.adapter!!.itemCount == 1 }
-        list.row(0).findViewById<View>(R.id.rlItem).performClick()
+        val rotated = find.findViewById<RecyclerView>(R.id.rvSearchFriends)
+        await("B found again") { rotated.adapter!!.itemCount == 1 }
+        rotated.row(0).findViewById<View>(R.id.rlItem).performClick()
         val opened = shadowOf(find).nextStartedActivity
         assertEquals(b.id.toString(), opened.getStringExtra("caller_user_id"))
         assertTrue(opened.getBooleanExtra("is_from_FIND_friend", false))
