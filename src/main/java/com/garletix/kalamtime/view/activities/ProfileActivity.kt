@@ -181,9 +181,8 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
                 , R.color.grey, R.color.grey)
             wallImage = userList[0].wall_image.toString()
             profileImage = userList[0].profile_image ?: ""
-            // The names are joined with no separator, and a null part becomes the text "null".
-            userName = userList[0].firstname.toString()  + userList[0].lastname.toString()
-            binding.tvDescription.text = userList[0].bio.toString()
+            userName = listOfNotNull(userList[0].firstname, userList[0].lastname).joinToString(" ")
+            binding.tvDescription.text = userList[0].bio
 
             binding.tvEmail.text = userList[0].email
             binding.tvMobileNumber.text = userList[0].mobile
@@ -203,7 +202,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
                 sharedPrefsHelper.user?.id!!, sharedPrefsHelper.language,
                 sharedPrefsHelper.user?.auto_translate!!,
                 sharedPrefsHelper.user?.session_id!!,
-                sharedPrefsHelper.user?.chat_id, userList[0].bio.toString(),
+                sharedPrefsHelper.user?.chat_id, userList[0].bio,
                 userList[0].raw_phone.toString(), userList[0].raw_code.toString()
             )
 

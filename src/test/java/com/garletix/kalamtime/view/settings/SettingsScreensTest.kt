@@ -24,6 +24,7 @@ import com.garletix.kalamtime.view.activities.FeedbackActivity
 import com.garletix.kalamtime.view.activities.MainActivity
 import com.garletix.kalamtime.view.activities.NewSelectLanguageActivity
 import com.garletix.kalamtime.view.activities.PrivacySettings
+import com.garletix.kalamtime.view.activities.OpenMediaActivity
 import com.garletix.kalamtime.view.activities.ProfileActivity
 import com.garletix.kalamtime.view.activities.SelectLanguageActivity
 import com.garletix.kalamtime.view.activities.WebViewActivity
@@ -128,7 +129,7 @@ class SettingsScreensTest {
     @Test
     fun theProfileShowsTheServersDataAndAnEditIsShownBack() {
         val s = signIn()
-        s.client(s.user.token).upload("api/user/update_profile", JSONObject().put("bio", "Bio set elsewhere"))
+        s.client(s.user.token).upload("api/user/update_profile", JSONObject().put("bio", "Bio set elsewhere").put("lastname", "Quinn"))
         shadowOf(s.context as android.app.Application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val screens = Screens()
@@ -158,6 +159,11 @@ class SettingsScreensTest {
         assertTrue(screens.texts().toString(), screens.texts().containsAll(listOf(
             "tvUsernameTop: Sam Reed-Jones", "tvDescription: Edited here")))
         assertTrue(s.prefs.user?.profile_image.toString(), s.prefs.user?.profile_image.orEmpty().startsWith(s.url + "files/"))
+
+        // The photo opens full screen under the whole name.
+        screens.click("ivProfile")
+        screens.settle(500)
+        assertEquals("Sam Reed-Jones Quinn", (screens.top as OpenMediaActivity).intent.getStringExtra("user_name_kalam"))
     }
 
     // Picks the language named in the picker's list and hands the result back to the caller.
