@@ -1448,11 +1448,14 @@ fun isPickedPhoto(path: String): Boolean =
 fun EditText.setOnPasteListener(listener: () -> Unit) {
     val clipboard =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    // The listener fires for any primary clip change in the system clipboard, not only when text
-    // is pasted into this field, and it is never removed.
-    clipboard.addPrimaryClipChangedListener {
-        listener()
-    }
+    // The clipboard tells of every primary clip change, so only one while this field has the focus
+    // is taken; the listener is held only while the field is attached, so a closed screen is let go.
+    val clipListener = ClipboardManager.OnPrimaryClipChangedListener { if (hasFocus()) listener() }
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = clipboard.addPrimaryClipChangedListener(clipListener)
+        override fun onViewDetachedFromWindow(v: View) = clipboard.removePrimaryClipChangedListener(clipListener)
+    })
+    if (isAttachedToWindow) clipboard.addPrimaryClipChangedListener(clipListener)
 }
 
 fun changeTintColor(button: View, tint: ColorStateList?) {

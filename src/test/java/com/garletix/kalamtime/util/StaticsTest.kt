@@ -1,10 +1,16 @@
 package com.garletix.kalamtime.util
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.net.Uri
+import android.widget.EditText
+import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +52,25 @@ class StaticsTest {
             getDisappearMsgText(context, """{"duration":"60","sender_name":"Sara"}""", 3, "Sara", 7))
         assertEquals("[img src=ic_disappear_black/] You turned off disappearing messages",
             getDisappearMsgText(context, """{"duration":"0","sender_name":"Sara"}""", 7, "Sara", 7))
+    }
+
+    // A paste listener on a field tells of a clip only while the field has the focus, and stops
+    // with its screen.
+    @Test
+    fun aPasteListenerHearsOnlyItsFocusedFieldAndEndsWithItsScreen() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val field = EditText(screen.get()).apply { isFocusableInTouchMode = true }
+        screen.get().setContentView(LinearLayout(screen.get()).apply { addView(EditText(context)); addView(field) })
+        var heard = 0
+        field.setOnPasteListener { heard++ }
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied elsewhere", "a"))
+        assertEquals(0, heard)
+        field.requestFocus()
+        clipboard.setPrimaryClip(ClipData.newPlainText("pasted here", "b"))
+        assertEquals(1, heard)
+        screen.pause().stop().destroy()
+        clipboard.setPrimaryClip(ClipData.newPlainText("after the screen", "c"))
+        assertEquals(1, heard)
     }
 }
