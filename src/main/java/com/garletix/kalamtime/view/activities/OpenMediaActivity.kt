@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.garletix.kalamtime.R
@@ -100,8 +101,15 @@ class OpenMediaActivity : BaseActivity() {
         }
     }
 
-    // A file is shared through the system's chooser: its URL, or the place as a maps link.
+    // A file is shared through the system's chooser: a file on this device as itself (through the
+    // app's FileProvider), else its URL, or the place as a maps link.
     private fun share(file: String, type: String?) {
+        if (type != "location" && File(file).isFile) {
+            val uri = FileProvider.getUriForFile(this, "com.garletix.kalamtime", File(file))
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType(if (type == "video") "video/*" else "image/*")
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.app_name)))
+            return
+        }
         val text = if (type == "location") "https://maps.google.com/?q=$file" else file
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, text), getString(R.string.app_name)))

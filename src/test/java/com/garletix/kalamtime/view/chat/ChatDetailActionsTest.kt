@@ -379,6 +379,14 @@ class ChatDetailActionsTest {
         opened.binding.imgBtnShare.performClick()
         val shared = shadowOf(opened).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(url, shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A photo kept on this device is shared as the file itself.
+        val kept = File(u.context.filesDir, "dunes.png").apply { writeBytes(ByteArray(8)) }
+        val local = open(OpenMediaActivity::class.java, Intent(u.context, OpenMediaActivity::class.java)
+            .putExtra("chatfile", kept.path).putExtra("chattype", "image"))
+        local.binding.imgBtnShare.performClick()
+        val file = shadowOf(local).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://com.garletix.kalamtime/files/dunes.png", file.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     @Test
