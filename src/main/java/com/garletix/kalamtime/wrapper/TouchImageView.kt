@@ -37,11 +37,15 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> last.set(event.x, event.y)
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && currentZoom > 1f) {
-                zoomMatrix.postTranslate(event.x - last.x, event.y - last.y)
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && currentZoom > 1f) {
+                    zoomMatrix.postTranslate(event.x - last.x, event.y - last.y)
+                    applyZoom()
+                }
                 last.set(event.x, event.y)
-                applyZoom()
             }
+            // The finger that stays down goes on panning from where it is.
+            MotionEvent.ACTION_POINTER_UP -> (if (event.actionIndex == 0) 1 else 0).let { last.set(event.getX(it), event.getY(it)) }
         }
         return true
     }
