@@ -59,7 +59,7 @@ class StaticsTest {
     @Test
     fun aPasteListenerHearsOnlyItsFocusedFieldAndEndsWithItsScreen() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        val field = EditText(screen.get()).apply { isFocusableInTouchMode = true }
+        val field = EditText(screen.get())
         screen.get().setContentView(LinearLayout(screen.get()).apply { addView(EditText(context)); addView(field) })
         var heard = 0
         field.setOnPasteListener { heard++ }

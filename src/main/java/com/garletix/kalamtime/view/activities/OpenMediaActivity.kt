@@ -104,14 +104,14 @@ class OpenMediaActivity : BaseActivity() {
     // A file is shared through the system's chooser: a file on this device as itself (through the
     // app's FileProvider), else its URL, or the place as a maps link.
     private fun share(file: String, type: String?) {
+        val send = Intent(Intent.ACTION_SEND)
         if (type != "location" && File(file).isFile) {
-            val uri = FileProvider.getUriForFile(this, "com.garletix.kalamtime", File(file))
-            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType(if (type == "video") "video/*" else "image/*")
-                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.app_name)))
-            return
+            send.setType(if (type == "video") "video/*" else "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.garletix.kalamtime", File(file)))
+        } else {
+            val text = if (type == "location") "https://maps.google.com/?q=$file" else file
+            send.setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         }
-        val text = if (type == "location") "https://maps.google.com/?q=$file" else file
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, text), getString(R.string.app_name)))
+        startActivity(Intent.createChooser(send, getString(R.string.app_name)))
     }
 }
